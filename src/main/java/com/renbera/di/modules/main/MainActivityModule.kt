@@ -1,0 +1,8 @@
+package com.renbera.di.modules.main
+
+import dagger.Module
+
+@Module
+abstract class MainActivityModule {
+
+}

@@ -1,0 +1,66 @@
+package com.renbera.general.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.renbera.general.R;
+
+public final class ListingPageDescriptionRowBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView listingPageDescription;
+
+  private ListingPageDescriptionRowBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView listingPageDescription) {
+    this.rootView = rootView;
+    this.listingPageDescription = listingPageDescription;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListingPageDescriptionRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListingPageDescriptionRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.listing_page_description_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListingPageDescriptionRowBinding bind(@NonNull View rootView) {
+    // id holds the first required view that is missing, for the error message.
+    int id;
+    missingId: {
+      id = R.id.listing_page_description;
+      TextView listingPageDescription = rootView.findViewById(id);
+      if (listingPageDescription == null) {
+        break missingId;
+      }
+
+      return new ListingPageDescriptionRowBinding((RelativeLayout) rootView,
+          listingPageDescription);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

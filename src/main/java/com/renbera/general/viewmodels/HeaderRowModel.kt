@@ -1,0 +1,6 @@
+package com.renbera.general.viewmodels
+
+class HeaderRowModel(
+    var title: String? = null,
+    var iconDrawable: Int? = null
+)

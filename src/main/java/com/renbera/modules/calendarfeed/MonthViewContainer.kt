@@ -1,0 +1,14 @@
+package com.renbera.modules.calendarfeed
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import com.renbera.general.databinding.CalendarMonthHeaderBinding
+import com.kizitonwose.calendarview.ui.ViewContainer
+
+class MonthViewContainer(private val fragment: CalendarGridFragment, view: View) : ViewContainer(view) {
+    val calendarHeaderBinding = CalendarMonthHeaderBinding.bind(view)
+    val legendLayout = calendarHeaderBinding.legendLayout
+    val monthHeaderText = fragment.binding.monthYearText
+}

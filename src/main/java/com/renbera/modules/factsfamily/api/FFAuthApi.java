@@ -1,0 +1,18 @@
+package com.renbera.modules.factsfamily.api;
+
+import com.renbera.modules.profile.api.model.UserInfo;
+
+import io.reactivex.Observable;
+
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+
+public interface FFAuthApi {
+
+    @POST("connect/token")
+    Observable<Response> requestPWToken();
+
+    @GET("connect/userinfo")
+    Observable<UserInfo> getUserInfo();
+}

@@ -1,0 +1,57 @@
+package com.renbera.modules.factsfamily.responsiveweb;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.renbera.configuration.ConfigurationRepository;
+import com.renbera.general.base.BaseActivity_MembersInjector;
+import com.renbera.general.base.FeatureActivity_MembersInjector;
+import com.renbera.modules.audio.InternalMediaPlayer;
+
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ResponsiveWebActivity_Factory implements Factory<ResponsiveWebActivity> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentAndroidInjectorProvider;
+
+  private final Provider<InternalMediaPlayer> mediaPlayerProvider;
+
+  private final Provider<ConfigurationRepository> configRepositoryProvider;
+
+  public ResponsiveWebActivity_Factory(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentAndroidInjectorProvider,
+      Provider<InternalMediaPlayer> mediaPlayerProvider,
+      Provider<ConfigurationRepository> configRepositoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.fragmentAndroidInjectorProvider = fragmentAndroidInjectorProvider;
+    this.mediaPlayerProvider = mediaPlayerProvider;
+    this.configRepositoryProvider = configRepositoryProvider;
+  }
+
+  @Override
+  public ResponsiveWebActivity get() {
+    ResponsiveWebActivity instance = newResponsiveWebActivity();
+    BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    BaseActivity_MembersInjector.injectFragmentAndroidInjector(instance, fragmentAndroidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectMediaPlayer(instance, mediaPlayerProvider.get());
+    FeatureActivity_MembersInjector.injectConfigRepository(instance, configRepositoryProvider.get());
+    return instance;
+  }
+
+  public static ResponsiveWebActivity_Factory create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentAndroidInjectorProvider,
+      Provider<InternalMediaPlayer> mediaPlayerProvider,
+      Provider<ConfigurationRepository> configRepositoryProvider) {
+    return new ResponsiveWebActivity_Factory(viewModelFactoryProvider, fragmentAndroidInjectorProvider, mediaPlayerProvider, configRepositoryProvider);
+  }
+
+  public static ResponsiveWebActivity newResponsiveWebActivity() {
+    return new ResponsiveWebActivity();
+  }
+}

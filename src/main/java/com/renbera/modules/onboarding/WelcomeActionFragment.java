@@ -1,0 +1,52 @@
+package com.renbera.modules.onboarding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.renbera.general.R;
+import com.renbera.general.databinding.FragmentWelcomeActionBinding;
+
+public class WelcomeActionFragment extends Fragment {
+
+    FragmentWelcomeActionBinding binding;
+    OnboardingActivityContract.Presenter presenter;
+    private final String appNamePlaceholder = "{AppName}";
+
+
+    public static WelcomeActionFragment newInstance(OnboardingActivityContract.Presenter presenter) {
+        WelcomeActionFragment fragment = new WelcomeActionFragment();
+        fragment.presenter = presenter;
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_welcome_action, container, false);
+        binding.setPresenter(presenter);
+
+        String title = getString(R.string.welcome_action_title);
+        binding.titleText.setText(title);
+
+        String description = getString(R.string.welcome_page2);
+        binding.descriptionText.setText(description);
+
+        return binding.getRoot();
+    }
+
+
+
+}
