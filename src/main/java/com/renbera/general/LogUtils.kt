@@ -33,7 +33,7 @@ class LogUtils {
 
         private const val productionToken = "YOUR_PRODUCTION_TOKEN"
         private const val developmentToken = "YOUR_DEVELOPMENT_TOKEN"
-        private const val rapid7URL = "https://eu.webhook.logs.insight.rapid7.com/v1/noformat/"
+        private val rapid7URL = Constants.setting(Constants.SETTING_LOG_URL, "https://eu.webhook.logs.insight.rapid7.com/v1/noformat/")
 
         // Set up a Base64Decoder
         private val decoder = object : Base64Decoder {

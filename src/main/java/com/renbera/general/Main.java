@@ -688,7 +688,7 @@ public class Main extends Activity implements AuthTokenRetriever.AuthTokenRetrie
 
             this.context = context;
 
-            url = "https://ipservice.example/ip/?json";
+            url = Constants.setting(Constants.SETTING_IP_SERVICE_URL, "https://ipservice.example/") + "ip/?json";
         }
 
         protected String doInBackground(String... urls) {

@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat;
 import com.renbera.configuration.ConfigurationManager;
 import com.renbera.general.api.model.EndUser;
 import com.renbera.helpers.GlideApp;
+import com.renbera.helpers.ModuleUtils;
 import com.renbera.modules.audio.InternalMediaPlayer;
 import com.renbera.modules.chat.ChatManager;
 import com.renbera.modules.chat.ChatUpdatedEvent;
@@ -525,17 +526,7 @@ public class NavigationMenuArrayAdapter extends BaseExpandableListAdapter {
     }
 
     private ArrayList<MyModule> getSubmoduleList(MyModule input, Boolean includeThis){
-        ArrayList<MyModule> returnArray = new ArrayList<>();
-        if(includeThis) {
-            returnArray.add(input);
-        }
-        if(input.getSubModules() != null){
-            for (MyModule sub : input.getSubModules()){
-                sub.setModuleLevel(input.getModuleLevel() + 1);
-                returnArray.addAll(getSubmoduleList( sub, true));
-            }
-        }
-        return returnArray;
+        return ModuleUtils.getSubmoduleList(input, includeThis);
     }
 
     private static class FooterViewHolder {

@@ -3,6 +3,7 @@ package com.renbera.tasks;
 import android.os.AsyncTask;
 
 import com.renbera.general.CommonUtilities;
+import com.renbera.general.Constants;
 import com.renbera.helpers.EncryptionUtility;
 
 import java.io.BufferedReader;
@@ -107,7 +108,7 @@ public class AuthTokenRetriever extends AsyncTask<Void, Integer, String> {
 
     //! Helpers
     private String getEndPoint() {
-        return "https://appserver.example/" + AUTH_ENDPOINT;
+        return Constants.setting(Constants.SETTING_APPSERVER_URL, "https://appserver.example/") + AUTH_ENDPOINT;
     }
 
     /**

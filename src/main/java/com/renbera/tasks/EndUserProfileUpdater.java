@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 import com.renbera.general.CommonUtilities;
+import com.renbera.general.Constants;
 import com.renbera.general.Log;
 import com.renbera.general.api.model.EndUser;
 import com.renbera.helpers.EncryptionUtility;
@@ -344,16 +345,16 @@ public class EndUserProfileUpdater extends AsyncTask<Void, Integer, EndUser> {
 
         switch (taskType) {
             case Create:
-                endPoint = "https://appserver.example/" + this.resourceURI.substring(0, this.resourceURI.length() - 1);
+                endPoint = Constants.setting(Constants.SETTING_APPSERVER_URL, "https://appserver.example/") + this.resourceURI.substring(0, this.resourceURI.length() - 1);
                 break;
             case Update:
-                endPoint = "https://appserver.example/" + this.resourceURI + this.endUser.getEndUserId() + "/edit";
+                endPoint = Constants.setting(Constants.SETTING_APPSERVER_URL, "https://appserver.example/") + this.resourceURI + this.endUser.getEndUserId() + "/edit";
                 break;
             case Delete:
-                endPoint = "https://appserver.example/" + this.resourceURI + "identifier/" + this.endUser.getDeviceId() + "/delete";
+                endPoint = Constants.setting(Constants.SETTING_APPSERVER_URL, "https://appserver.example/") + this.resourceURI + "identifier/" + this.endUser.getDeviceId() + "/delete";
                 break;
             case VerificationText:
-                endPoint = "https://appserver.example/" + this.resourceURI + this.endUser.getEndUserId() + "/verify";
+                endPoint = Constants.setting(Constants.SETTING_APPSERVER_URL, "https://appserver.example/") + this.resourceURI + this.endUser.getEndUserId() + "/verify";
                 break;
         }
 

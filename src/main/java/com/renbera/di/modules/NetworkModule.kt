@@ -159,7 +159,7 @@ class NetworkModule {
     @Provides
     fun provideFactsRetrofit(gson: Gson, @FactsFamily okHttpClient: OkHttpClient): Retrofit  =
             Retrofit.Builder()
-                    .baseUrl("https://nbsmobileapi.renweb.com")
+                    .baseUrl(Constants.setting(Constants.SETTING_FACTS_API_URL, "https://nbsmobileapi.renweb.com"))
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(okHttpClient)
@@ -189,7 +189,7 @@ class NetworkModule {
     @Provides
     fun provideFactsAuthRetrofit(gson: Gson, @FactsAuth okHttpClient: OkHttpClient): Retrofit =
             Retrofit.Builder()
-                    .baseUrl("https://accounts.renweb.com")
+                    .baseUrl(Constants.setting(Constants.SETTING_FACTS_ACCOUNTS_URL, "https://accounts.renweb.com"))
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(okHttpClient)

@@ -58,15 +58,10 @@ abstract class BaseActivity<V : ViewModel, D : ViewDataBinding> : AppCompatActiv
     @LayoutRes
     protected abstract fun getLayoutRes(): Int
 
-    protected abstract fun getViewModelType(): Class<out V>
-
     /**
-     * this method allows the activity to set the type of view model to use for the
-     * activity.
-     *
-     * @param viewModelType the view model class type the activity uses/needs for injection.
+     * the type of view model the activity uses/needs for injection; the activity may set it.
      */
-    protected abstract fun setViewModelType(viewModelType: Class<out V>)
+    protected abstract var viewModelType: Class<out V>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // inject dagger
@@ -75,7 +70,7 @@ abstract class BaseActivity<V : ViewModel, D : ViewDataBinding> : AppCompatActiv
         dataBinding = DataBindingUtil.setContentView(this, getLayoutRes())
         dataBinding.setLifecycleOwner(this)
 
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(getViewModelType())
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(viewModelType)
     }
 
     override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentAndroidInjector

@@ -30,23 +30,18 @@ abstract class BaseFragment<V : ViewModel, D : ViewDataBinding>(protected var ac
     lateinit var dataBinding: D
         protected set
 
-    protected abstract fun getViewModelType(): Class<out V>
-
     /**
-     * this method allows the fragment to set the type of view model to use for the
-     * fragment.
-     *
-     * @param viewModelType the view model class type the fragment uses/needs for injection.
+     * the type of view model the fragment uses/needs for injection; the fragment may set it.
      */
-    protected abstract fun setViewModelType(viewModelType: Class<out V>)
+    protected abstract var viewModelType: Class<out V>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         if(activityScopeViewModel) {
-            viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(getViewModelType())
+            viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(viewModelType)
         } else {
-            viewModel = ViewModelProvider(this, viewModelFactory).get(getViewModelType())
+            viewModel = ViewModelProvider(this, viewModelFactory).get(viewModelType)
         }
 
     }

@@ -85,18 +85,18 @@ abstract class FeatureActivity<D : ViewDataBinding> : BaseActivity<FeatureViewMo
     override fun onCalendarEventFilterClicked() { /* Not used */ }
 
     fun setupNavigationButton() {
-        if (headerFragment != null && navigationDrawer != null) {
+        if (headerFragment != null && getNavigationDrawer() != null) {
             headerFragment?.setMenuButtonClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    navigationDrawer?.openDrawer(Gravity.RIGHT)
+                    getNavigationDrawer()?.openDrawer(Gravity.RIGHT)
                 }
             })
         }
     }
 
     protected fun setupDrawer() {
-        mDrawerLayout = navigationDrawer
-        mDrawerList = navigationList
+        mDrawerLayout = getNavigationDrawer()
+        mDrawerList = getNavigationList()
 
         val modules = ConfigurationManager.getInstance().modules
         val supportedmodules = ArrayList<Any>()
@@ -142,7 +142,7 @@ abstract class FeatureActivity<D : ViewDataBinding> : BaseActivity<FeatureViewMo
                 //the module list is off a little due to support for audio
                 val adjusted = if(mediaPlayer?.getItemId() != null)  groupPosition - 2 else groupPosition - 1
 
-                val module = configRepository.getModules().get(adjusted)
+                val module = supportedmodules.get(adjusted) as MyModule
 
                 if (module.moduleType.equals("group-feature", ignoreCase = true) && module.subModules != null) {
                     val submodule = ModuleUtils.getSubmoduleList(module, false).get(childPosition) as MyModule
@@ -205,9 +205,9 @@ abstract class FeatureActivity<D : ViewDataBinding> : BaseActivity<FeatureViewMo
         mDrawerLayout?.setDrawerListener(mDrawerToggle)
     }
 
-    abstract val navigationDrawer: DrawerLayout?
+    abstract fun getNavigationDrawer(): DrawerLayout?
 
-    abstract val navigationList: ExpandableListView?
+    abstract fun getNavigationList(): ExpandableListView?
 
     open fun openSettings(view: View?) {
         mDrawerLayout?.closeDrawer(Gravity.END)

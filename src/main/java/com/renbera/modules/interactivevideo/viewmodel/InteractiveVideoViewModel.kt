@@ -18,7 +18,7 @@ class InteractiveVideoViewModel @Inject constructor(internal var interactiveVide
 	var keyboardShowing: MutableLiveData<Boolean> = MutableLiveData()
 
 	fun getVideoHTML(featureId: String, viewModel: InteractiveVideoViewModel) {
-		val url = "https://videos.example/" + Constants.REST_INTERACTIVE_VIDEO_PATH + featureId
+		val url = Constants.setting(Constants.SETTING_VIDEOS_URL, "https://videos.example/") + Constants.REST_INTERACTIVE_VIDEO_PATH + featureId
 		interactiveVideoApiService.getInteractiveVideoURL(url, viewModel)
 	}
 }

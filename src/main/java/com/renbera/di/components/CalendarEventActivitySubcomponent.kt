@@ -1,0 +1,15 @@
+package com.renbera.di.components
+
+import com.renbera.di.modules.calendar.CalendarEventActivityModule
+import com.renbera.di.scopes.PerActivity
+import com.renbera.modules.calendarfeed.CalendarEventActivity
+import dagger.Subcomponent
+import dagger.android.AndroidInjector
+
+@PerActivity
+@Subcomponent(modules = [CalendarEventActivityModule::class])
+interface CalendarEventActivitySubcomponent : AndroidInjector<CalendarEventActivity> {
+
+    @Subcomponent.Builder
+    abstract class Builder : AndroidInjector.Builder<CalendarEventActivity>()
+}

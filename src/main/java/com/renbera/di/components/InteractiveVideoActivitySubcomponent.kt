@@ -1,0 +1,15 @@
+package com.renbera.di.components
+
+import com.renbera.di.modules.interactivevideo.InteractiveVideoActivityModule
+import com.renbera.di.scopes.PerActivity
+import com.renbera.modules.interactivevideo.InteractiveVideoActivity
+import dagger.Subcomponent
+import dagger.android.AndroidInjector
+
+@PerActivity
+@Subcomponent(modules = [InteractiveVideoActivityModule::class])
+interface InteractiveVideoActivitySubcomponent : AndroidInjector<InteractiveVideoActivity> {
+
+    @Subcomponent.Builder
+    abstract class Builder : AndroidInjector.Builder<InteractiveVideoActivity>()
+}

@@ -1,0 +1,11 @@
+package com.renbera.general.api;
+
+public class Backgrounds {
+
+    protected String home;
+
+    public String getHome() {
+        return home;
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.renbera.general.api.model;
+
+public class Campus {
+
+    private String campusName;
+
+    public String getCampusName() {
+        return campusName;
+    }
+
+}

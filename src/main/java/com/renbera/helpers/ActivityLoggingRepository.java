@@ -1,0 +1,9 @@
+package com.renbera.helpers;
+
+import android.location.Location;
+
+public interface ActivityLoggingRepository {
+
+    void logActivity(String appId, String deviceId, String installation, String moduleId,
+                     String action, String verb, Location location);
+}
