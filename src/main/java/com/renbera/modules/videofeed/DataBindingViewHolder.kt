@@ -39,8 +39,8 @@ class DataBindingViewHolder(internal val binding: ViewDataBinding,
         else if (item is HeaderListItem){
             if (binding is VideoFeedTableHeaderBinding && binding.root.id == R.id.video_feed_header_layout){
 
-                if(item.data is VideoFeedContainer){
-                    val videoFeedContainer = item.data as VideoFeedContainer
+                if(item.getData() is VideoFeedContainer){
+                    val videoFeedContainer = item.getData() as VideoFeedContainer
                     binding.videoFeedItemTitle.text = videoFeedContainer.title
 
                     videoFeedContainer.createdDate?.run {
@@ -52,9 +52,9 @@ class DataBindingViewHolder(internal val binding: ViewDataBinding,
 
                     binding.videoFeedItemDate.visibility = if (hideDates) View.GONE else View.VISIBLE
                 }
-                else if(item.data is VideoFeedItem) {
+                else if(item.getData() is VideoFeedItem) {
 
-                    val videoFeedItem = item.data as VideoFeedItem
+                    val videoFeedItem = item.getData() as VideoFeedItem
                     binding.videoFeedItemTitle.text = videoFeedItem.title
 
                     videoFeedItem.createdDate?.run {

@@ -91,7 +91,7 @@ public class VideoFeedDisplayActivity extends CoreActivity {
         View nonVideoLayout = findViewById(R.id.nonVideoLayout);
         ViewGroup videoLayout = (ViewGroup) findViewById(R.id.videoLayout);
         //noinspection all
-        View loadingView = getLayoutInflater().inflate(R.layout.video_loading_progress, null);
+        View loadingView = getLayoutInflater().inflate(R.layout.loading_video, null);
         webChromeClient = new VideoEnabledWebChromeClient(nonVideoLayout, videoLayout, loadingView, webView)
         {
             @Override

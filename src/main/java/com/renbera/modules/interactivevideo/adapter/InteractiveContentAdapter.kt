@@ -22,9 +22,9 @@ class InteractiveContentAdapter(fragment: Fragment): FragmentStateAdapter(fragme
 
         module.url?.urlLink?.let { urlLink ->
             if (urlLink.startsWith("http")){
-                webviewContentFragment.uri = urlLink
+                webviewContentFragment.setURI(urlLink)
             } else {
-                webviewContentFragment.uri = JsonUrlParser.uriFromJsonString(urlLink)
+                webviewContentFragment.setURI(JsonUrlParser.uriFromJsonString(urlLink))
             }
         }
 

@@ -26,8 +26,8 @@ import com.renbera.modules.interactivevideo.viewmodel.InteractiveVideoViewModel
 
 import name.cpr.VideoEnabledWebView
 
-class InteractiveVideoViewerFragment : BaseFragment<InteractiveVideoViewModel, FragmentInteractiveVideoViewerBinding>(hasOwnViewModel = true) {
-    override val layoutRes = R.layout.fragment_interactive_video_viewer
+class InteractiveVideoViewerFragment : BaseFragment<InteractiveVideoViewModel, FragmentInteractiveVideoViewerBinding>(activityScopeViewModel = true) {
+    override fun getLayoutRes() = R.layout.fragment_interactive_video_viewer
 
     override var viewModelType: Class<out InteractiveVideoViewModel>
         get() = InteractiveVideoViewModel::class.java

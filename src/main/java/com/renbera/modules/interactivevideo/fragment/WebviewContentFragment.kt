@@ -21,7 +21,7 @@ class WebviewContentFragment : BaseWebviewFragment(true) {
         val view: View?
         val inflater = inflater
         view = inflater.inflate(R.layout.webview_fragment,container,false)
-        setOpenGivingExternal(false)
+        openGivingExternal = false
         viewer = view?.findViewById(R.id.main_webview)
         progressBar = view?.findViewById(R.id.progress_bar)
         return view
@@ -38,7 +38,7 @@ class WebviewContentFragment : BaseWebviewFragment(true) {
         initWebview()
     }
 
-    fun setURI(uri: String) {
+    fun setURI(uri: String?) {
         this.uri = uri
     }
 
@@ -48,8 +48,8 @@ class WebviewContentFragment : BaseWebviewFragment(true) {
         }
     }
 
-    override fun loadURI(uri: String) {
-        var url = uri
+    override fun loadURI(uri: String?) {
+        var url = uri!!
         url = url.trim()
         val intent = getIntentForURI(url)
         if (intent != null) {

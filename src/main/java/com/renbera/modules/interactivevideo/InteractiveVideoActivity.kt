@@ -1,0 +1,88 @@
+package com.renbera.modules.interactivevideo
+
+import android.graphics.Color
+import android.graphics.Rect
+import android.os.Bundle
+import android.widget.ExpandableListView
+
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.ViewModelProviders
+
+import com.renbera.configuration.ConfigurationManager
+import com.renbera.general.R
+import com.renbera.general.base.FeatureActivity
+import com.renbera.general.databinding.ActivityInteractiveVideoBinding
+import com.renbera.modules.interactivevideo.fragment.InteractiveContentFragment
+import com.renbera.modules.interactivevideo.fragment.InteractiveVideoViewerFragment
+import com.renbera.modules.interactivevideo.viewmodel.InteractiveVideoViewModel
+
+/**
+ * The interactive video feature: the video on top (InteractiveVideoViewerFragment) and, below it, the feature's
+ * sub-modules as chips over their pages (InteractiveContentFragment). Both fragments share this activity's
+ * InteractiveVideoViewModel.
+ */
+class InteractiveVideoActivity : FeatureActivity<ActivityInteractiveVideoBinding>() {
+
+    private lateinit var interactiveVideoViewModel: InteractiveVideoViewModel
+
+    override fun getLayoutRes(): Int {
+        return R.layout.activity_interactive_video
+    }
+
+    override fun getNavigationDrawer(): DrawerLayout {
+        return dataBinding.navigationDrawer
+    }
+
+    override fun getNavigationList(): ExpandableListView {
+        return dataBinding.navigationContent.rightDrawer
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        interactiveVideoViewModel = ViewModelProviders.of(this, viewModelFactory).get(InteractiveVideoViewModel::class.java)
+
+        val moduleId = intent.getStringExtra(INTERACTIVE_VIDEO_MODULE_ID)
+        if (moduleId != null) {
+            ConfigurationManager.getInstance().getSingleModule(moduleId)?.subModules?.let {
+                interactiveVideoViewModel.submodules.value = it
+            }
+        }
+
+        val darkAccentColor = viewModel.homeInfo.value?.dark_accent_color ?: DEFAULT_ACCENT_COLOR
+        interactiveVideoViewModel.darkAccentColor.value = Color.parseColor(darkAccentColor)
+
+        if (moduleId != null && interactiveVideoViewModel.interactiveVideo.value == null) {
+            interactiveVideoViewModel.getVideoHTML(moduleId, interactiveVideoViewModel)
+        }
+
+        if (savedInstanceState == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(dataBinding.webviewHolder.id, InteractiveVideoViewerFragment())
+            transaction.add(dataBinding.contentHolder.id, InteractiveContentFragment())
+            transaction.commit()
+        }
+
+        observeKeyboard()
+    }
+
+    // Tells the content fragment whether the soft keyboard covers the screen, so it can make room while the user types
+    private fun observeKeyboard() {
+        val root = dataBinding.root
+        root.viewTreeObserver.addOnGlobalLayoutListener {
+            val visibleFrame = Rect()
+            root.getWindowVisibleDisplayFrame(visibleFrame)
+            val screenHeight = root.rootView.height
+            val showing = screenHeight - visibleFrame.bottom > screenHeight * KEYBOARD_MIN_SCREEN_SHARE
+            if (interactiveVideoViewModel.keyboardShowing.value != showing) {
+                interactiveVideoViewModel.keyboardShowing.value = showing
+            }
+        }
+    }
+
+    companion object {
+        const val INTERACTIVE_VIDEO_MODULE_ID = "com.renbera.modules.interactivevideo.moduleid"
+        private const val DEFAULT_ACCENT_COLOR = "#007AFF"
+        private const val KEYBOARD_MIN_SCREEN_SHARE = 0.15
+    }
+}
