@@ -51,8 +51,11 @@ public class ContentOnlyFragment extends Fragment {
         }
         String configUrl = intentBundle.getString(ContentOnlyActivity.CONFIG_CONTENT_URL);
 
-        ContentOnlyConfigRetriever configRetriever = new ContentOnlyConfigRetriever(configUrl, getContext());
-        configRetriever.execute();
+        // AboutUs shows this fragment too, with its own content and no config URL
+        if (configUrl != null) {
+            ContentOnlyConfigRetriever configRetriever = new ContentOnlyConfigRetriever(configUrl, getContext());
+            configRetriever.execute();
+        }
 
         webView = view.findViewById(R.id.about_us_webview);
 

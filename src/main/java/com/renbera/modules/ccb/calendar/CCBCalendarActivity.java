@@ -81,7 +81,7 @@ public class CCBCalendarActivity extends ModuleActivity implements LoaderManager
 		}
 		
 		Calendar cal = Calendar.getInstance();
-		int month = cal.get(Calendar.MONTH);
+		int month = cal.get(Calendar.MONTH) + 1;
 		int year = cal.get(Calendar.YEAR);
 		loadMonthEvents(month, year);
 

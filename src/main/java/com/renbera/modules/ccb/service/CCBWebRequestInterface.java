@@ -55,6 +55,7 @@ public class CCBWebRequestInterface
         try
         {
             conn.setRequestMethod("POST");
+            conn.setDoOutput(true);
             conn.setInstanceFollowRedirects(true);
     
             os = conn.getOutputStream();
