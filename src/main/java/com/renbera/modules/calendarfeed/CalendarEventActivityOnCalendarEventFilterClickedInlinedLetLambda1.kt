@@ -3,7 +3,7 @@ package com.renbera.modules.calendarfeed
 import android.content.DialogInterface
 
 internal class CalendarEventActivityOnCalendarEventFilterClickedInlinedLetLambda1(
-  private val options: Array<String>,
+  private val options: Array<String?>,
   private val activity: CalendarEventActivity) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         val option = options[which]

@@ -45,12 +45,12 @@ class CalendarGridFragment : Fragment(R.layout.fragment_calendar_grid) {
 
     private val monthTitleFormatter = DateTimeFormatter.ofPattern("MMMM")
 
-    private lateinit var binding: FragmentCalendarGridBinding
+    internal lateinit var binding: FragmentCalendarGridBinding
     private var calendarMonth = YearMonth.now()
 
     private var selectedDate: LocalDate? = null
 
-    lateinit var eventsMap: Map<LocalDate, List<CalendarItem>>
+    var eventsMap: Map<LocalDate, List<CalendarItem>> = emptyMap()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -147,7 +147,7 @@ class CalendarGridFragment : Fragment(R.layout.fragment_calendar_grid) {
                                 tv.text = daysOfWeek[index].getDisplayName(
                                     TextStyle.SHORT,
                                     Locale.ENGLISH
-                                ).toUpperCase(Locale.ENGLISH)
+                                ).uppercase(Locale.ENGLISH)
                                 tv.setTextColorRes(R.color.text_color_dark)
                                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
                             }

@@ -19,7 +19,7 @@ class CalendarRecyclerAdapter internal constructor(internal val callback: Calend
     DiffUtil.ItemCallback<ListItem>() {
 
     override fun areItemsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
-        return oldItem.getItemType() == newItem.getItemType()
+        return oldItem.itemType == newItem.itemType
     }
 
     override fun areContentsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
@@ -45,7 +45,7 @@ class CalendarRecyclerAdapter internal constructor(internal val callback: Calend
     }
 
     override fun getItemViewType(position: Int): Int {
-        return allItems.get(position).getItemType()
+        return allItems.get(position).itemType
     }
 
     override fun getItemCount(): Int {
@@ -69,7 +69,7 @@ class CalendarRecyclerAdapter internal constructor(internal val callback: Calend
     }
 
     interface CalendarAdapterListener {
-        fun onEventClicked(calendar: CalendarItem?)
+        fun onEventClicked(calendar: CalendarItem)
         fun onLoadMoreClicked()
     }
 }

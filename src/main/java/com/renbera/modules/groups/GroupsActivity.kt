@@ -72,7 +72,7 @@ class GroupsActivity : FeatureActivity<ActivityGroupsBinding>(), HeaderFragment.
 
         viewModel.searchBarIsFocused.observe(this, Observer { isFocused ->
             if (isFocused) {
-                getHeaderFragment()?.hideKeyboard()
+                headerFragment?.hideKeyboard()
                 showSearchResults()
             } else {
                 if(supportFragmentManager.backStackEntryCount > 1) {
@@ -156,16 +156,16 @@ class GroupsActivity : FeatureActivity<ActivityGroupsBinding>(), HeaderFragment.
             viewModel.showCancelButton.value = false
             viewModel.showNavigationButton.value = true
             viewModel.showUnreadMessageIcon.value = true
-            getHeaderFragment()?.resetSearchBar()
-            getHeaderFragment()?.hideKeyboard()
-            groupsViewModel.searchResultGroups.value?.clear()
+            headerFragment?.resetSearchBar()
+            headerFragment?.hideKeyboard()
+            groupsViewModel.searchResultGroups.value = ArrayList()
         } else if (groupDetailFragment != null
                 && groupDetailFragment is GroupDetailFragment
                 && searchScreenOpen)
         {
             // Go from a group's details back to the open search results
             supportFragmentManager.popBackStackImmediate()
-            getHeaderFragment()?.focusSearchBar()
+            headerFragment?.focusSearchBar()
             viewModel.showSearchBar.value = true
             viewModel.showNavigationButton.value = false
             viewModel.showUnreadMessageIcon.value = false

@@ -44,7 +44,7 @@ class GroupsApiService @Inject constructor(
 
     }
 
-    fun searchGroups(query: String, observer: Observer<JSONAPIDocument<List<Group>>>) {
+    fun searchGroups(query: String, observer: Observer<JSONAPIDocument<MutableList<Group>>>) {
         // Build the filter map
         val filterMap = HashMap<String, String>()
         filterMap["filter[title]"] = query

@@ -47,9 +47,9 @@ class AllGroupsFragment : BaseFragment<GroupsViewModel, FragmentAllGroupsBinding
         dataBinding.groupsRecyclerView.addItemDecoration(dividerItemDecoration)
 
         adapter = AllGroupsAdapter(
-            mDataset = ArrayList<Group>(),
-            listener = this,
-            mSavedGroups = viewModel.savedGroups_2)
+            groups = ArrayList<Group>(),
+            callback = this,
+            savedGroups = viewModel.getSavedGroups())
         swipeRefresh = dataBinding.swipeContainer
         swipeRefresh.setOnRefreshListener(this)
         swipeRefresh.isRefreshing = true // Always refresh the data upon user visit
@@ -63,9 +63,9 @@ class AllGroupsFragment : BaseFragment<GroupsViewModel, FragmentAllGroupsBinding
         viewModel.allGroups.observe(this, Observer<List<Group>> {
             if (it != null) {
                 adapter = AllGroupsAdapter(
-                    it,
+                    it.toMutableList(),
                     this,
-                    viewModel.savedGroups_2)
+                    viewModel.getSavedGroups())
                 dataBinding.groupsRecyclerView.adapter = adapter
                 if (swipeRefresh.isRefreshing) {
                     swipeRefresh.isRefreshing = false
@@ -95,7 +95,7 @@ class AllGroupsFragment : BaseFragment<GroupsViewModel, FragmentAllGroupsBinding
     }
 
     override fun onResume() {
-        viewModel.allGroups.value?.forEach{ it.isRecentlyJoined = false }
+        viewModel.allGroups.value?.forEach{ it.recentlyJoined = false }
         adapter.notifyDataSetChanged()
         super.onResume()
     }
@@ -133,7 +133,7 @@ class AllGroupsFragment : BaseFragment<GroupsViewModel, FragmentAllGroupsBinding
     }
 
     override fun onDialogViewDetailsClicked(group: Group) {
-        group.isRecentlyJoined = false // do not show the joined marker
+        group.recentlyJoined = false // do not show the joined marker
         viewModel.selectedGroup.value = group
     }
 

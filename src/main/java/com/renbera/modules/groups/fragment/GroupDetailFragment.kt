@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
+import com.renbera.general.Constants
 import com.renbera.general.R
 import com.renbera.general.base.BaseFragment
 import com.renbera.general.databinding.FragmentGroupDetailBinding
@@ -30,7 +31,7 @@ class GroupDetailFragment
         val group = viewModel.selectedGroup.value
         group?.let {
             if (group.image != null) {
-                val imageUrl = "https://images.example/api/image/${group.image}"
+                val imageUrl = Constants.setting("renbera.images_url", "https://images.example/") + "api/image/${group.image}"
                 GlideApp
                     .with(dataBinding.root.context)
                     .load(imageUrl)
@@ -61,6 +62,11 @@ class GroupDetailFragment
                 dataBinding.saveGroupIcon.setImageResource(R.drawable.ic_bookmark_outline)
             }
             dataBinding.saveGroup.setOnClickListener { viewModel.onSaveGroupClicked(group) }
+            dataBinding.joinButton.isEnabled = !group.isJoined && !group.isRequested
+            dataBinding.joinButton.setOnClickListener {
+                dataBinding.joinButton.isEnabled = false // unclickable until the join completes
+                viewModel.joinGroup(group, viewModel.allGroups.value?.indexOf(group) ?: 0)
+            }
             dataBinding.contactLeaderButton.setOnClickListener {
                 if (group.leaderEmail.isNullOrEmpty() && (group.leaderPhone.isNullOrEmpty())) {
                     fragmentManager?.let {

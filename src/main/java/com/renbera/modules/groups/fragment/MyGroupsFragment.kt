@@ -86,7 +86,7 @@ class MyGroupsFragment :
         myGroupsAdapter = MyGroupsAdapter(
             context,
             this,
-            viewModel.savedGroups_2
+            viewModel.getSavedGroups()
         )
     }
 
@@ -96,7 +96,7 @@ class MyGroupsFragment :
             Observer {
                 if (it != null) {
                     val requestedGroups = viewModel.requestedGroups.value ?: arrayListOf()
-                    myGroupsAdapter.setData(it, requestedGroups, viewModel.savedGroups_2)
+                    myGroupsAdapter.setData(it, requestedGroups, viewModel.getSavedGroups())
                     dataBinding.myGroupsRecyclerview.adapter = myGroupsAdapter
 
                     //stop refresh animation
@@ -112,7 +112,7 @@ class MyGroupsFragment :
             Observer {
                 if (it != null) {
                     val joinedGroups = viewModel.joinedGroups.value ?: arrayListOf()
-                    myGroupsAdapter.setData(joinedGroups, it, viewModel.savedGroups_2)
+                    myGroupsAdapter.setData(joinedGroups, it, viewModel.getSavedGroups())
                     dataBinding.myGroupsRecyclerview.adapter = myGroupsAdapter
 
                     //stop refresh animation
@@ -144,7 +144,7 @@ class MyGroupsFragment :
             Observer {
                 if (fragmentIsDisplaying) {
                     if (it != null) {
-                        it.joinEnabled = true
+                        it.isJoinEnabled = true
                         myGroupsAdapter.updateSingleGroup(it, viewModel.allGroups.value?.indexOf(it) ?: 0)
                         val joinedGroupDialogFragment = JoinedGroupDialogFragment(this@MyGroupsFragment, it)
                         joinedGroupDialogFragment.isCancelable = false
@@ -152,11 +152,11 @@ class MyGroupsFragment :
 
 
 
-                        it.saved = false
+                        it.isSaved = false
                         viewModel.removeGroupFromSavedList(it)
                         val joinedGroups = viewModel.joinedGroups.value ?: arrayListOf()
                         val requestedGroups = viewModel.requestedGroups.value ?: arrayListOf()
-                        myGroupsAdapter.setData(joinedGroups, requestedGroups, viewModel.savedGroups_2)
+                        myGroupsAdapter.setData(joinedGroups, requestedGroups, viewModel.getSavedGroups())
                         myGroupsAdapter.notifyDataSetChanged()
 
                     }
@@ -171,7 +171,7 @@ class MyGroupsFragment :
 
     override fun onJoinGroupClicked(group: Group, position: Int) {
         viewModel.joinGroup(group, position)
-        group.joinEnabled = false
+        group.isJoinEnabled = false
         myGroupsAdapter.updateSingleGroup(group, position)
         lastJoinedGroupRow = position
     }
@@ -189,7 +189,7 @@ class MyGroupsFragment :
         if (isVisibleToUser) {
             val joinedGroups = viewModel.joinedGroups.value ?: arrayListOf()
             val requestedGroups = viewModel.requestedGroups.value ?: arrayListOf()
-            myGroupsAdapter.determineUIToDisplay(joinedGroups, requestedGroups, viewModel.savedGroups_2)
+            myGroupsAdapter.determineUIToDisplay(joinedGroups, requestedGroups, viewModel.getSavedGroups())
         }
         fragmentIsDisplaying = isVisibleToUser
     }

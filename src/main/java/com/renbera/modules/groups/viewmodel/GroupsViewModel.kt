@@ -60,7 +60,7 @@ class GroupsViewModel @Inject constructor(
             }
 
             override fun onNext(response: JSONAPIDocument<List<Group>>) {
-                val newAllGroups = response.get()
+                val newAllGroups = response.get()!!
 
                 //Build a new list to set allGroups LiveData Obj
                 val groupsList = ArrayList<Group>()
@@ -74,7 +74,7 @@ class GroupsViewModel @Inject constructor(
                         for (member in group.members!!) {
                             val memberId = member.getId()
                             if (memberId.equals(Aware3Application.getAppContext().getProfile().getEndUserId())) {
-                                group.setJoined(true)
+                                group.isJoined = true
                                 joinedList.add(group)
                                 break
                             }
@@ -133,7 +133,7 @@ class GroupsViewModel @Inject constructor(
                         //If the request's group is not null add to the request group list
                         val matchedGroup = request.group
                         if (matchedGroup != null) {
-                            matchedGroup.setRequested(true)
+                            matchedGroup.isRequested = true
 
                             //If it's a private group make sure to add it to the requested groups
                             if (matchedGroup.isPrivate == true) {
@@ -164,7 +164,7 @@ class GroupsViewModel @Inject constructor(
             override fun onNext(result: JSONAPIDocument<List<GroupRequest>>) {
 
                 //Get list from response
-                val fetchedRequests = result.get()
+                val fetchedRequests = result.get()!!
 
                 //Get current profile id
                 val currentUserId = Aware3Application.getAppContext().getProfile()?.getEndUserId()!!
@@ -175,7 +175,7 @@ class GroupsViewModel @Inject constructor(
                     //Try to find the current user's id in the request response
                     if (currentUserId == response.user?.id) {
                         //If the current user has requested this group, set requested to true
-                        group.setRequested(true)
+                        group.isRequested = true
 
                         //Add to local list of requests as well
                         storePrivateGroupRequested(group.id, currentUserId, true)
@@ -210,9 +210,9 @@ class GroupsViewModel @Inject constructor(
             }
 
             override fun onNext(response: JSONAPIDocument<MutableList<Group>>) {
-                val newAllGroups = response.get()
+                val newAllGroups = response.get()!!
 
-                newAllGroups.sortWith(compareBy({ it.isPrivate!!.not() }, { it.name }))
+                newAllGroups.sortWith(compareBy({ it.isPrivate!!.not() }, { it.groupName }))
 
                 //Post all groups value to Live Data Object
                 searchResultGroups.value = newAllGroups
@@ -231,7 +231,7 @@ class GroupsViewModel @Inject constructor(
 
             override fun onNext(result: JSONAPIDocument<List<GroupRequest>>) {
                 Log.d(TAG, "joinGroupRequest")
-                groupRequests.value?.addAll(result.get())
+                groupRequests.value?.addAll(result.get()!!)
 
                 //Process joined group depending on privacy and request status
                 processJoinedGroup(group)
@@ -268,14 +268,14 @@ class GroupsViewModel @Inject constructor(
             //Private groups are only requested, not joined
             joined = false
             //Tags group as requested for UI feedback
-            group.setRequested(true)
+            group.isRequested = true
         }
 
         //Update joined status
-        group.setJoined(joined)
+        group.isJoined = joined
 
         //Put this group into recently joined status
-        group.setRecentlyJoined(true)
+        group.recentlyJoined = true
     }
 
     fun leaveGroup(group: Group) {
@@ -293,8 +293,8 @@ class GroupsViewModel @Inject constructor(
                     //Set Join status to false
                     if (allGroups.value?.contains(group)!!) {
                         val allGroupsIndex = allGroups.value?.indexOf(group)
-                        allGroups.value?.get(allGroupsIndex!!)?.setJoined(false)
-                        allGroups.value?.get(allGroupsIndex)?.setRecentlyJoined(false)
+                        allGroups.value?.get(allGroupsIndex!!)?.isJoined = false
+                        allGroups.value?.get(allGroupsIndex!!)?.recentlyJoined = false
                     }
 
                     //Bring user to their joined groups tab
