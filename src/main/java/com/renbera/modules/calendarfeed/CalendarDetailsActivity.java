@@ -485,7 +485,7 @@ public class CalendarDetailsActivity extends CoreActivity {
             StringBuilder response = new StringBuilder();
 
             try {
-                String address = Constants.setting("renbera.geocode_url", "http://maps.google.com/") + "maps/api/geocode/json?address=" + addressString + "&sensor=false";
+                String address = Constants.setting(Constants.SETTING_GEOCODE_URL, "http://maps.google.com/") + "maps/api/geocode/json?address=" + addressString + "&sensor=false";
 
                 URL url = new URL(address);
 

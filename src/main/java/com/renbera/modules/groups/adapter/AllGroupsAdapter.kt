@@ -5,7 +5,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.renbera.general.Constants
 import com.renbera.general.R
 import com.renbera.general.databinding.ItemAllGroupsBinding
 import com.renbera.helpers.GlideApp
@@ -69,7 +68,7 @@ class AllGroupsAdapter(
 
         fun bind(group: Group, isSaved: Boolean, position: Int) {
             group.image?.let { image ->
-                val imageSource = Constants.setting("renbera.images_url", "https://images.example/").plus("api/image/").plus(image)
+                val imageSource = "https://images.example/api/image/".plus(image)
                 val multiTransformation = MultiTransformation(CenterCrop(), RoundedCornersTransformation(35, 0, RoundedCornersTransformation.CornerType.ALL))
                 binding.root.context.let {
                     GlideApp.with(it)

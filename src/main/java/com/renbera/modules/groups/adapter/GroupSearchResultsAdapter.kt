@@ -5,7 +5,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.renbera.general.Constants
 import com.renbera.general.R
 import com.renbera.general.databinding.ItemSearchGroupBinding
 import com.renbera.helpers.GlideApp
@@ -44,7 +43,7 @@ class GroupSearchResultsAdapter(private val groups: List<Group>,
 
         fun bind(group: Group) {
             group.image?.let { image ->
-                val imageSource = Constants.setting("renbera.images_url", "https://images.example/").plus("api/image/").plus(image)
+                val imageSource = "https://images.example/api/image/".plus(image)
                 val multiTransformation = MultiTransformation(CenterCrop(), RoundedCornersTransformation(35, 0, RoundedCornersTransformation.CornerType.ALL))
                 binding.root.context.let {
                     GlideApp.with(it)

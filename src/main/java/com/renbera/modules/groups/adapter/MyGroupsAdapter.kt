@@ -7,7 +7,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.renbera.general.Constants
 import com.renbera.general.R
 import com.renbera.general.base.BaseViewHolder
 import com.renbera.general.databinding.BlankItemBinding
@@ -161,7 +160,7 @@ public class MyGroupsAdapter(private val context: Context?, private val callback
             BaseViewHolder<Group>(binding) {
         override fun bind(group: Group) {
             if (group.image != null) {
-                val url = Constants.setting("renbera.images_url", "https://images.example/") + "api/image/${group.image}"
+                val url = "https://images.example/api/image/${group.image}"
                 val multi = MultiTransformation(CenterCrop(), RoundedCornersTransformation(15, 0,
                         RoundedCornersTransformation.CornerType.ALL))
 
@@ -202,7 +201,7 @@ public class MyGroupsAdapter(private val context: Context?, private val callback
             }
 
             if (group.image != null) {
-                val url = Constants.setting("renbera.images_url", "https://images.example/") + "api/image/${group.image}"
+                val url = "https://images.example/api/image/${group.image}"
                 val multi = MultiTransformation(CenterCrop(), RoundedCornersTransformation(15, 0,
                         RoundedCornersTransformation.CornerType.ALL))
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import com.renbera.general.Constants
 import com.renbera.general.R
 import com.renbera.general.base.BaseFragment
 import com.renbera.general.databinding.FragmentGroupDetailBinding
@@ -31,7 +30,7 @@ class GroupDetailFragment
         val group = viewModel.selectedGroup.value
         group?.let {
             if (group.image != null) {
-                val imageUrl = Constants.setting("renbera.images_url", "https://images.example/") + "api/image/${group.image}"
+                val imageUrl = "https://images.example/api/image/${group.image}"
                 GlideApp
                     .with(dataBinding.root.context)
                     .load(imageUrl)

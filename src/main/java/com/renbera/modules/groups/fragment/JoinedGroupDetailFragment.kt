@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.PopupMenu
 import androidx.lifecycle.Observer
-import com.renbera.general.Constants
 import com.renbera.general.R
 import com.renbera.general.base.BaseFragment
 import com.renbera.general.databinding.FragmentJoinedGroupDetailBinding
@@ -47,7 +46,7 @@ class JoinedGroupDetailFragment : BaseFragment<GroupsViewModel, FragmentJoinedGr
                 dataBinding.groupImage.visibility = View.GONE
             } else {
                 image?.run {
-                    val imageURL = Constants.setting("renbera.images_url", "https://images.example/") + "api/image/$this"
+                    val imageURL = "https://images.example/api/image/$this"
                     GlideApp.with(dataBinding.root.context).load(imageURL).fitCenter()
                         .fallback(R.drawable.photo_placeholder).into(dataBinding.groupImage)
                 }
