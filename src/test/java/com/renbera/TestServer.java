@@ -1,0 +1,110 @@
+package com.renbera;
+
+import com.renbera.general.Constants;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+
+import javax.crypto.Cipher;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The app's servers, in tests: one MockWebServer on this machine that every server setting points at. It starts
+ * before the first Application is made (call start() from a @BeforeClass), since the app reaches its API from its
+ * Application's constructor. It answers api/system/encrypt/key with its own RSA key, so that tests can read the
+ * app's encrypted payloads; every other path answers what a test routed to it, else 404.
+ */
+public final class TestServer {
+
+    private static MockWebServer server;
+    private static KeyPair keys;
+    private static final Map<String, MockResponse> routes = new ConcurrentHashMap<>();
+
+    private TestServer() {
+    }
+
+    public static synchronized MockWebServer start() throws Exception {
+        if (server == null) {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            keys = generator.generateKeyPair();
+            server = new MockWebServer();
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    String path = request.getRequestUrl().encodedPath();
+                    if (path.equals("/api/system/encrypt/key")) {
+                        return new MockResponse().setBody("-----BEGIN PUBLIC KEY-----\n"
+                                + Base64.getMimeEncoder().encodeToString(keys.getPublic().getEncoded())
+                                + "\n-----END PUBLIC KEY-----");
+                    }
+                    MockResponse response = routes.get(request.getMethod() + " " + path);
+                    return response != null ? response : new MockResponse().setResponseCode(404);
+                }
+            });
+            server.start(InetAddress.getByName("127.0.0.1"), 0);
+            String url = server.url("/").toString();
+            for (String setting : new String[]{Constants.SETTING_BASE_URL, Constants.SETTING_APPSERVER_URL,
+                    Constants.SETTING_FACTS_API_URL, Constants.SETTING_FACTS_ACCOUNTS_URL, Constants.SETTING_VIDEOS_URL,
+                    Constants.SETTING_IP_SERVICE_URL, Constants.SETTING_LOG_URL, Constants.SETTING_GEOCODE_URL}) {
+                System.setProperty(setting, url);
+            }
+        }
+        return server;
+    }
+
+    /** Forgets the routes and the requests of the tests before. */
+    public static void reset() throws InterruptedException {
+        routes.clear();
+        while (server.takeRequest(0, TimeUnit.MILLISECONDS) != null) {
+            // drained
+        }
+    }
+
+    public static void route(String method, String path, MockResponse response) {
+        routes.put(method + " " + path, response);
+    }
+
+    public static void route(String method, String path, String body) {
+        route(method, path, new MockResponse().setBody(body));
+    }
+
+    /** The requests the app has made so far (but the key's), in order. */
+    public static List<RecordedRequest> requests() throws InterruptedException {
+        List<RecordedRequest> requests = new ArrayList<>();
+        RecordedRequest request;
+        while ((request = server.takeRequest(0, TimeUnit.MILLISECONDS)) != null) {
+            if (!request.getPath().startsWith("/api/system/encrypt/key")) {
+                requests.add(request);
+            }
+        }
+        return requests;
+    }
+
+    /** A payload the app encrypted with the server's key, in clear. */
+    public static String decrypt(String payload) throws Exception {
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        cipher.init(Cipher.DECRYPT_MODE, keys.getPrivate());
+        return new String(cipher.doFinal(Base64.getMimeDecoder().decode(payload)), "UTF-8");
+    }
+
+    public static String url(String path) {
+        return server.url(path).toString();
+    }
+
+    public static String resource(String name) throws IOException {
+        return new String(TestServer.class.getResourceAsStream("/" + name).readAllBytes(), "UTF-8");
+    }
+}
