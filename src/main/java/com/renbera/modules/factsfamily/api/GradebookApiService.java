@@ -18,6 +18,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import net.openid.appauth.AuthState;
 import net.openid.appauth.AuthorizationService;
 
 @Singleton
@@ -35,7 +36,8 @@ public class GradebookApiService extends FactsApiService {
     //<editor-fold desc="Gradebook">
 
     public void getStudents(Observer<List<Student>> listObserver) {
-        mAuthStateManager.getCurrent().performActionWithFreshTokens(mAuthService,
+        AuthState authState = mAuthStateManager.getCurrent();
+        authState.performActionWithFreshTokens(mAuthService,
                 (accessToken, idToken, ex) -> {
                     if (ex != null) {
                         Log.e(TAG, "Token Refresh failed: " + ex.getLocalizedMessage());
@@ -44,6 +46,7 @@ public class GradebookApiService extends FactsApiService {
                         return;
                     }
 
+                    mAuthStateManager.replace(authState);
                     updateToken(accessToken, idToken);
                     Aware3Application.getAppContext().getAppComponent().authInterceptor().setToken(base64AuthString());
                     gradebookApi.getStudents().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(listObserver);
@@ -51,7 +54,8 @@ public class GradebookApiService extends FactsApiService {
     }
 
     public void getStudentClasses(Observer<CourseDetail> courseDetailObserver, String dcs, int yearId, int termId, int includeCategories, int showClassId) {
-        mAuthStateManager.getCurrent().performActionWithFreshTokens(mAuthService,
+        AuthState authState = mAuthStateManager.getCurrent();
+        authState.performActionWithFreshTokens(mAuthService,
                 (accessToken, idToken, ex) -> {
                     if (ex != null) {
                         Log.e(TAG, "Token Refresh failed: " + ex.getLocalizedMessage());
@@ -60,6 +64,7 @@ public class GradebookApiService extends FactsApiService {
                         return;
                     }
 
+                    mAuthStateManager.replace(authState);
                     updateToken(accessToken, idToken);
                     Aware3Application.getAppContext().getAppComponent().authInterceptor().setToken(base64AuthString());
                     gradebookApi.getStudentCourses(dcs, yearId, termId, includeCategories, showClassId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(courseDetailObserver);

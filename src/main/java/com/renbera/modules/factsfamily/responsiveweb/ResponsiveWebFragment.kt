@@ -48,11 +48,7 @@ class ResponsiveWebFragment @Inject constructor() : BaseFragment<ResponsiveWebVi
 
     private var urlToLoad = ""
 
-    override fun getViewModelType(): Class<ResponsiveWebViewModel>? {
-        return ResponsiveWebViewModel::class.java
-    }
-
-    override fun setViewModelType(nonExistentClass: Class<ResponsiveWebViewModel>) {}
+    override var viewModelType: Class<out ResponsiveWebViewModel> = ResponsiveWebViewModel::class.java
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
