@@ -23,6 +23,11 @@ public class AuthStateManager {
 
     private final SharedPreferences mPrefs;
 
+    // the state last read or stored, with its JSON: handed out again while the stored JSON is the same, so that calls
+    // made together share one token refresh (AppAuth queues them on the state that refreshes)
+    private AuthState mCurrent;
+    private String mCurrentJson;
+
     public AuthStateManager(Context context) {
         mPrefs = context.getSharedPreferences(context.getString(R.string.shared_preferences_key), Context.MODE_PRIVATE);
     }
@@ -35,8 +40,13 @@ public class AuthStateManager {
         if (json == null) {
             return new AuthState();
         }
+        if (mCurrent != null && json.equals(mCurrentJson)) {
+            return mCurrent;
+        }
         try {
-            return AuthState.jsonDeserialize(json);
+            mCurrent = AuthState.jsonDeserialize(json);
+            mCurrentJson = json;
+            return mCurrent;
         } catch (JSONException ex) {
             Log.w(TAG, "Failed to read the stored AuthState: " + ex.getLocalizedMessage());
             return new AuthState();
@@ -47,7 +57,10 @@ public class AuthStateManager {
      * Stores the given sign-in state in place of the current one.
      */
     public synchronized AuthState replace(AuthState state) {
-        mPrefs.edit().putString(KEY_STATE, state.jsonSerializeString()).commit();
+        String json = state.jsonSerializeString();
+        mPrefs.edit().putString(KEY_STATE, json).commit();
+        mCurrent = state;
+        mCurrentJson = json;
         return state;
     }
 
