@@ -6,18 +6,13 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** A place in the database, named by its path from the root. */
-public class DatabaseReference {
-
-    private final FirebaseDatabase database;
-    final List<String> path;
+public class DatabaseReference extends Query {
 
     DatabaseReference(FirebaseDatabase database, List<String> path) {
-        this.database = database;
-        this.path = Collections.unmodifiableList(path);
+        super(database, path, null);
     }
 
     public DatabaseReference child(String pathString) {
@@ -43,19 +38,6 @@ public class DatabaseReference {
 
     public Task<Void> removeValue() {
         return setValue(null);
-    }
-
-    public void addListenerForSingleValueEvent(ValueEventListener listener) {
-        database.addListener(this, listener, true);
-    }
-
-    public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        database.addListener(this, listener, false);
-        return listener;
-    }
-
-    public void removeEventListener(ValueEventListener listener) {
-        database.removeListener(path, listener);
     }
 
     public OnDisconnect onDisconnect() {

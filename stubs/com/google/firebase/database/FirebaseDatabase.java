@@ -1,7 +1,7 @@
 // Stand-in for com.google.firebase.database.FirebaseDatabase (Firebase Realtime Database, firebase-database).
 // Why: no registry here serves firebase-database in a form this build can use, and no database server
 // exists here; this is a small in-memory database with the members the app's callers use
-// (Main.buildFirebaseData, the chat module).
+// (Main.buildFirebaseData, the chat module: its queries for the last n messages, widened by "load more").
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -107,7 +107,7 @@ public class FirebaseDatabase {
     synchronized void write(List<String> path, Object value) {
         root = withChild(root, path, 0, normalize(value, System.currentTimeMillis()));
         for (Registration registration : registrations) {
-            Object node = nodeAt(root, registration.path);
+            Object node = registration.query.select(nodeAt(root, registration.path));
             if (!Objects.equals(node, registration.lastNode)) {
                 registration.lastNode = node;
                 deliver(registration, node);
@@ -116,9 +116,9 @@ public class FirebaseDatabase {
     }
 
     /** A one-shot listener gets the current value once; a lasting one now and after every change. */
-    synchronized void addListener(DatabaseReference ref, ValueEventListener listener, boolean once) {
-        Registration registration = new Registration(ref, listener, once);
-        registration.lastNode = nodeAt(root, registration.path);
+    synchronized void addListener(Query query, ValueEventListener listener, boolean once) {
+        Registration registration = new Registration(query, listener, once);
+        registration.lastNode = query.select(nodeAt(root, registration.path));
         if (!once) {
             registrations.add(registration);
         }
@@ -243,15 +243,17 @@ public class FirebaseDatabase {
     }
 
     private static final class Registration {
+        final Query query;
         final DatabaseReference ref;
         final List<String> path;
         final ValueEventListener listener;
         final boolean once;
         Object lastNode;
 
-        Registration(DatabaseReference ref, ValueEventListener listener, boolean once) {
-            this.ref = ref;
-            this.path = ref.path;
+        Registration(Query query, ValueEventListener listener, boolean once) {
+            this.query = query;
+            this.ref = query.getRef();
+            this.path = query.path;
             this.listener = listener;
             this.once = once;
         }

@@ -46,7 +46,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
 
-import javax.net.ssl.HttpsURLConnection;
+import java.net.HttpURLConnection;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -251,7 +251,7 @@ public class TagsActivity extends CoreActivity {
 				json = EncryptionUtility.getInstance().encryptData(json);
 				
 				URL urL = new URL(url);
-				HttpsURLConnection connection = (HttpsURLConnection)urL.openConnection();
+				HttpURLConnection connection = (HttpURLConnection)urL.openConnection();
 				connection.setReadTimeout(10000);
 				connection.setConnectTimeout(15000);
 				connection.setRequestMethod("POST");

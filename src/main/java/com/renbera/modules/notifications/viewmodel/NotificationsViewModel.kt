@@ -34,7 +34,7 @@ class NotificationsViewModel @Inject constructor(internal var notificationsApiSe
 
             override fun onNext(response: JSONAPIDocument<List<Notification>>) {
 
-                val notificationsList = response.get()
+                val notificationsList = response.get()!!
 
                 val filteredItems = mutableListOf<Notification>()
                 for (item in notificationsList) {
