@@ -65,7 +65,7 @@ public class MessageService extends FirebaseMessagingService {
         if (status.equals(MessageService.STATUS_NOT_SET)) {
             service.register(context);
         } else {
-            Log.d(TAG, "FCM TOKEN: " + service.getToken(context));
+            Log.d(TAG, "FCM TOKEN: " + service.getFcmToken(context));
         }
     }
 
@@ -74,7 +74,7 @@ public class MessageService extends FirebaseMessagingService {
 
         Log.d(TAG, "Registering for messaging");
 
-        String token = this.getToken(context);
+        String token = this.getFcmToken(context);
 
         if (!token.equals("")) {
             Log.d(TAG, "FCM TOKEN: " + token);
@@ -111,7 +111,7 @@ public class MessageService extends FirebaseMessagingService {
 
         Log.d(TAG, "Un-registering for messaging, success status: " + status);
 
-        String token = this.getToken(context);
+        String token = this.getFcmToken(context);
 
         if (!token.equals("")) {
             resultCode = serverUnRegister(token, status, context);
@@ -151,7 +151,7 @@ public class MessageService extends FirebaseMessagingService {
         this.getEditor(context).remove(PREFS_TOKEN).apply();
     }
 
-    private String getToken(Context context) {
+    private String getFcmToken(Context context) {
         String token = this.getPreferences(context).getString(PREFS_TOKEN, "");
 
         if (token.equals("")) {

@@ -26,15 +26,15 @@ import com.renbera.modules.listing.ListingHomeActivity
 import android.content.Intent
 
 abstract class BaseWebviewFragment(internal var openGivingExternal: Boolean = false) : Fragment() {
-    protected var first = true
-    protected var progressBar: ContentLoadingProgressBar? = null
-    protected var viewer: WebView? = null
-    protected var openLinksExternally = false
+    @JvmField protected var first = true
+    @JvmField protected var progressBar: ContentLoadingProgressBar? = null
+    @JvmField protected var viewer: WebView? = null
+    @JvmField protected var openLinksExternally = false
     private var webviewUriLoadingComplete = false
-    protected var uri: String? = null
-    protected var linkIsExternal = false
+    @JvmField protected var uri: String? = null
+    @JvmField protected var linkIsExternal = false
 
-    var tabIndex: Int? = null
+    @JvmField var tabIndex: Int? = null
 
     fun initWebview() {
         val settings = viewer!!.settings
