@@ -104,7 +104,9 @@ public final class TestServer {
         return server.url(path).toString();
     }
 
+    /** A file under src/test/resources; "{{server}}/" in it stands for this server's address. */
     public static String resource(String name) throws IOException {
-        return new String(TestServer.class.getResourceAsStream("/" + name).readAllBytes(), "UTF-8");
+        String text = new String(TestServer.class.getResourceAsStream("/" + name).readAllBytes(), "UTF-8");
+        return text.replace("{{server}}/", url("/"));
     }
 }
