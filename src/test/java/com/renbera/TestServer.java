@@ -82,13 +82,17 @@ public final class TestServer {
     }
 
     /** The requests the app has made so far (but the key's), in order. */
-    public static List<RecordedRequest> requests() throws InterruptedException {
+    public static List<RecordedRequest> requests() {
         List<RecordedRequest> requests = new ArrayList<>();
-        RecordedRequest request;
-        while ((request = server.takeRequest(0, TimeUnit.MILLISECONDS)) != null) {
-            if (!request.getPath().startsWith("/api/system/encrypt/key")) {
-                requests.add(request);
+        try {
+            RecordedRequest request;
+            while ((request = server.takeRequest(0, TimeUnit.MILLISECONDS)) != null) {
+                if (!request.getPath().startsWith("/api/system/encrypt/key")) {
+                    requests.add(request);
+                }
             }
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
         }
         return requests;
     }

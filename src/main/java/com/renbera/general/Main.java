@@ -312,7 +312,11 @@ public class Main extends Activity implements AuthTokenRetriever.AuthTokenRetrie
                     aware3Application.setCurrentApp(linkedApp);
                     retrieveSetup(linkedApp);
                 }
+                else
+                    showAppSearch();
             }
+            else
+                showAppSearch();
         }
     }
 

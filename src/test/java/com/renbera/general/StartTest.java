@@ -1,25 +1,41 @@
 package com.renbera.general;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.renbera.AppTest;
 import com.renbera.TestServer;
+import com.renbera.Views;
+import com.renbera.configuration.ConfigurationManager;
+import com.renbera.Waits;
 import com.renbera.general.home.HomeActivity;
+import com.renbera.modules.appsearch.AppObject;
+import com.renbera.modules.appsearch.AppSearchActivity;
+import com.renbera.modules.listing.ListingHomeActivity;
 import com.renbera.modules.onboarding.OnboardingActivity;
+import com.renbera.modules.profile.ProfileActivity;
 
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
+/** J01-J04: the app from its launcher to its home screen, the checks that stop it on the way, onboarding once. */
 public class StartTest extends AppTest {
 
     @Before
@@ -30,22 +46,111 @@ public class StartTest extends AppTest {
         TestServer.route("GET", "/api/push/retrieve/765", TestServer.resource("sample/notifications.json"));
     }
 
-    private static Main launch() {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        ActivityController<Main> main = Robolectric.buildActivity(Main.class, launcher).setup();
-        return main.get();
+    static Main launch() {
+        return Robolectric.buildActivity(Main.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+                .setup().get();
     }
 
     @Test
-    public void startsTheWhiteLabelAppToItsHomeScreen() throws Exception {
+    public void findsItsAppByPackageNameAndOpensItsHomeScreen() throws Exception {
         Main main = launch();
-        Intent onboarding = started(main);
-        Intent home = started(main);
-        assertEquals(OnboardingActivity.class.getName(), onboarding.getComponent().getClassName());
-        System.out.println(home);
+        assertEquals("Powered by Aware3  \u2022 37.7.4", ((TextView) main.findViewById(R.id.poweredByVersion)).getText().toString());
+
+        Intent first = started(main);
+        Intent second = started(main);
+        assertEquals(HomeActivity.class.getName(), second.getComponent().getClassName());
+        assertEquals(OnboardingActivity.class.getName(), first.getComponent().getClassName());
+        assertEquals("New Life Church", app().getCurrentApp().getAppName());
+        assertTrue(ConfigurationManager.getInstance().hasUnreadNotifications());
+
         List<RecordedRequest> requests = TestServer.requests();
-        for (RecordedRequest r : requests) System.out.println(r.getMethod() + " " + r.getPath());
-        String payload = requests.get(0).getBody().readUtf8();
-        System.out.println(payload);
+        String body = requests.get(0).getBody().readUtf8();
+        String payload = body.split("name=\"encrypted_payload\"")[1].split("--")[0].trim();
+        JSONObject setup = new JSONObject(TestServer.decrypt(payload));
+        assertEquals("com.renbera.newlifechurch_765", setup.getString("package_name"));
+        assertEquals("/api/system/app/765/configuration", requests.get(1).getPath());
+        assertEquals("/api/user/identifier/a1b2c3d4e5f60718?app_id=765&api_key=k765", requests.get(2).getPath());
+        assertEquals("/api/push/retrieve/765", requests.get(3).getPath());
+    }
+
+    private static AlertDialog dialogShown() throws InterruptedException {
+        Waits.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    @Test
+    public void aDisabledAppStopsAtItsNotice() throws Exception {
+        TestServer.route("GET", "/api/system/app/765/configuration", TestServer.resource("sample/configuration.json")
+                .replace("\"chatEnabled\"", "\"appStatus\": \"Disabled for maintenance\", \"chatEnabled\""));
+        Main main = launch();
+        assertEquals("App Disabled", shadowOf(dialogShown()).getTitle().toString());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void anAppOlderThanTheSupportedVersionMustBeUpdated() throws Exception {
+        TestServer.route("GET", "/api/system/app/765/configuration", TestServer.resource("sample/configuration.json")
+                .replace("\"supportedVersion\": \"37.0.0\"", "\"supportedVersion\": \"38.1.0\""));
+        Main main = launch();
+        // (its buttons quit the app: System.exit)
+        assertEquals("Update Needed", shadowOf(dialogShown()).getTitle().toString());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aListingOnlyAppOpensItsListing() throws Exception {
+        TestServer.route("POST", "/api/v1/organization", TestServer.resource("sample/organization.json"));
+        AppObject listing = new AppObject();
+        listing.setAppId("765");
+        listing.setApiKey("k765");
+        listing.setPackageId("com.renbera.newlifechurch_765");
+        listing.setListingOnly(true);
+        app().setCurrentApp(listing);
+
+        Main main = Robolectric.buildActivity(Main.class, new Intent().putExtra("load_app", true)).setup().get();
+        Intent first = started(main);
+        Intent second = started(main);
+        assertEquals(ListingHomeActivity.class.getName(), second.getComponent().getClassName());
+        assertEquals(OnboardingActivity.class.getName(), first.getComponent().getClassName());
+        assertEquals("555-123-4567", app().getCurrentListing().getPhone());
+        assertEquals("12 Main Street\nSpringfield", app().getCurrentListing().getDisplayAddress());
+        assertEquals(4, app().getCurrentListing().getFeatures().size());
+
+        RecordedRequest organization = TestServer.requests().get(0);
+        String payload = organization.getBody().readUtf8().split("name=\"encrypted_payload\"")[1].split("--")[0].trim();
+        assertEquals("765", new JSONObject(TestServer.decrypt(payload)).getString("id"));
+    }
+
+    @Test
+    public void withoutItsAppTheUserSearchesForOne() throws Exception {
+        TestServer.route("POST", "/api/v1/system/setup", "{\"results\": []}");
+        assertEquals(AppSearchActivity.class.getName(), started(launch()).getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutItsConfigurationTheAppStaysOnItsBootScreen() throws Exception {
+        TestServer.route("GET", "/api/system/app/765/configuration", new MockResponse().setResponseCode(500));
+        ConfigurationManager.getInstance().setHomeInfo(null);
+        Main main = launch();
+        Waits.until(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, TestServer.requests().size());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void onboardingIsShownOnceAndOffersAProfile() throws Exception {
+        started(launch());
+        Main again = launch();
+        assertEquals(HomeActivity.class.getName(), started(again).getComponent().getClassName());
+        assertNull(shadowOf(again).getNextStartedActivity());
+
+        OnboardingActivity onboarding = start(OnboardingActivity.class, new Intent()).get();
+        ViewPager pager = onboarding.findViewById(R.id.view_pager);
+        pager.setCurrentItem(1);
+        Waits.until(() -> Views.withText(pager, "Create Profile") != null);
+        Views.withText(pager, "Create Profile").performClick();
+        Intent profile = started(onboarding);
+        assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertTrue(profile.getBooleanExtra("from_onboarding", false));
     }
 }
