@@ -2,6 +2,7 @@ package com.renbera;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
@@ -24,8 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The device every test runs the app on: Robolectric's, with an Android id as a phone has, and the app's servers
- * on this machine (TestServer).
+ * The device every test runs the app on: Robolectric's, with an Android id as a phone has, the location permission
+ * the user gave, and the app's servers on this machine (TestServer).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -42,6 +43,7 @@ public abstract class AppTest {
         TestServer.reset();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     public static Aware3Application app() {
@@ -53,6 +55,11 @@ public abstract class AppTest {
      * as Main does at start.
      */
     public static void loadApp(String configuration) throws Exception {
+        loadAppConfigured(TestServer.resource(configuration));
+    }
+
+    /** loadApp, with the configuration's text. */
+    public static void loadAppConfigured(String configuration) throws Exception {
         Main.VERSION_NAME = BuildConfig.VERSION_NAME; // as Main sets it from the package at start
         AppObject current = new AppObject();
         current.setAppId(APP_ID);
@@ -61,7 +68,7 @@ public abstract class AppTest {
         current.setPackageId("com.renbera.newlifechurch_765");
         current.setAuthToken("");
         app().setCurrentApp(current);
-        TestServer.route("GET", "/api/system/app/" + APP_ID + "/configuration", TestServer.resource(configuration));
+        TestServer.route("GET", "/api/system/app/" + APP_ID + "/configuration", configuration);
         AtomicBoolean fetched = new AtomicBoolean();
         ConfigurationManager.getInstance().fetchConfiguration(new ConfigurationFetchCompletion() {
             @Override

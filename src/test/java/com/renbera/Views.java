@@ -26,4 +26,14 @@ public final class Views {
         }
         return null;
     }
+
+    /** The row of a list (its direct child) that shows the given text, or null. */
+    public static View rowWithText(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (withText(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
 }

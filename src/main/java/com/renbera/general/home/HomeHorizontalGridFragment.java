@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renbera.configuration.ConfigurationManager;
 import com.renbera.configuration.HomeInfo;
+import com.renbera.general.AppSupport;
 import com.renbera.general.Aware3Application;
 import com.renbera.general.MyModule;
 import com.renbera.general.R;
@@ -97,13 +98,13 @@ public class HomeHorizontalGridFragment extends Fragment implements HomeTileRecy
     public void onTileClicked(MyModule module, View view) {
         AppObject app = ((Aware3Application) this.context.getApplicationContext()).getCurrentApp();
 
-        String moduleID = (String) view.getTag(R.string.mod_id_number);
+        String moduleID = module.getModuleId();
 
         ActivityMonitor actMon = new ActivityMonitor(this.context.getApplicationContext(), app.getAppId(), app.getApiKey(),
                 "production", moduleID, null, "LogModule", null);
         actMon.execute();
 
-        Intent intent = (Intent) view.getTag(R.string.intent_store);
+        Intent intent = AppSupport.pairModuleIntent(module, getActivity());
 
         Aware3Application application = ((Aware3Application) getActivity().getApplication());
 
