@@ -4,11 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
  * The app works on background threads (AsyncTask, OkHttp, RxJava) and hands results to the main looper, which a
- * Robolectric test runs by hand: these run it until what the test waits for has happened.
+ * Robolectric test runs by hand: these run it (and its clock, for animations and delayed work) until what the test
+ * waits for has happened.
  */
 public final class Waits {
 
@@ -18,7 +20,7 @@ public final class Waits {
     public static void until(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
