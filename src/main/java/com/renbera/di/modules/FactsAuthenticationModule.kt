@@ -4,6 +4,7 @@ import android.content.Context
 import com.renbera.modules.factsfamily.api.AuthConfiguration
 import dagger.Module
 import dagger.Provides
+import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationService
 
 @Module
@@ -13,5 +14,6 @@ class FactsAuthenticationModule {
     fun getAuthConfiguration(context: Context): AuthConfiguration = AuthConfiguration(context)
 
     @Provides
-    fun getAuthorizationService(context: Context): AuthorizationService = AuthorizationService(context)
+    fun getAuthorizationService(context: Context): AuthorizationService = AuthorizationService(context,
+            AppAuthConfiguration.Builder().setConnectionBuilder(AuthConfiguration(context).connectionBuilder).build())
 }
