@@ -31,6 +31,9 @@ class LaunchActivity : BaseActivity<LaunchViewModel, ActivityLaunchBinding>() {
                 Status.LOADING -> dataBinding.setupTimeoutContainer.visibility = View.GONE
                 Status.ERROR -> dataBinding.setupTimeoutContainer.visibility = View.VISIBLE
                 Status.SUCCESS -> {
+                    // the FACTS family portal's links carry the district code (LinkUtils.urlWithCodeParameters)
+                    getSharedPreferences(getString(R.string.shared_preferences_key), MODE_PRIVATE).edit()
+                            .putString("districtCode", resource.data?.identifiers?.factsSISDistrictCode).apply()
                     val intent = Intent(this, Main::class.java)
                     intent.putExtra("load_app", true)
                     startActivity(intent)

@@ -1,5 +1,7 @@
 package com.renbera.modules.profile.viewmodel;
 
+import android.net.Uri;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.renbera.Events.ProfileScreenEvent;
@@ -8,6 +10,7 @@ import com.renbera.configuration.ConfigurationManager;
 import com.renbera.configuration.ConfigurationRepository;
 import com.renbera.general.Aware3Application;
 import com.renbera.general.CommonUtilities;
+import com.renbera.general.Constants;
 import com.renbera.general.api.model.EndUser;
 import com.renbera.general.viewmodels.FeatureViewModel;
 import com.renbera.helpers.SharedPreferences.SharedPrefsHelper;
@@ -281,7 +284,8 @@ public class ProfileViewModel extends FeatureViewModel implements PasscodeResetL
         sharedPreferences.remove("tokenId");
         sharedPreferences.remove("accessToken");
         sharedPreferences.remove("refreshToken");
-        logoutURL.setValue("https://accounts.renweb.com/Account/Logout");
+        logoutURL.setValue(Uri.parse(Constants.setting(Constants.SETTING_FACTS_ACCOUNTS_URL, "https://accounts.renweb.com")).buildUpon()
+                .appendEncodedPath("Account/Logout").build().toString());
         toastText.setValue("Logged out of FACTS SIS");
 
     }
