@@ -84,14 +84,19 @@ final class Facts {
 
     /** A family signed in before: an authorized sign-in state, stored as the app stores it. */
     static void signedIn(String accessToken) {
+        signedIn(accessToken, 3600_000L);
+    }
+
+    /** The same, with an access token that expires in the given time (or expired that long ago) and a refresh token. */
+    static void signedIn(String accessToken, long expiresIn) {
         AuthorizationServiceConfiguration server = new AuthorizationServiceConfiguration(
                 Uri.parse(TestServer.url("/connect/authorize")), Uri.parse(TestServer.url("/connect/token")));
         AuthorizationRequest request = new AuthorizationRequest.Builder(server, "aware3-mobile",
                 ResponseTypeValues.CODE, Uri.parse(REDIRECT)).build();
         AuthorizationResponse response = new AuthorizationResponse.Builder(request).setAuthorizationCode("c1").build();
         TokenResponse tokens = new TokenResponse.Builder(response.createTokenExchangeRequest())
-                .setTokenType("Bearer").setAccessToken(accessToken)
-                .setAccessTokenExpirationTime(System.currentTimeMillis() + 3600_000L).build();
+                .setTokenType("Bearer").setAccessToken(accessToken).setRefreshToken("rf-1")
+                .setAccessTokenExpirationTime(System.currentTimeMillis() + expiresIn).build();
         new AuthStateManager(app()).replace(new AuthState(response, tokens, null));
     }
 

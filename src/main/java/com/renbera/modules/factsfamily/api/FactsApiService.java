@@ -44,7 +44,6 @@ public abstract class FactsApiService {
         editor.remove("tokenId");
         editor.remove("accessToken");
         mAuthStateManager.replace(new AuthState());
-        mAuthService.dispose();
         editor.commit();
     }
 
