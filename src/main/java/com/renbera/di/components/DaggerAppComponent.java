@@ -46,6 +46,7 @@ import com.renbera.di.modules.NetworkModule_ProvideHeaderInterceptorFactory;
 import com.renbera.di.modules.NetworkModule_ProvideHttpInterceptorFactory;
 import com.renbera.di.modules.NetworkModule_ProvideHttpLoggingInterceptorFactory;
 import com.renbera.di.modules.NetworkModule_ProvideInteractiveVideoApiFactory;
+import com.renbera.di.modules.NetworkModule_ProvideLaunchApiFactory;
 import com.renbera.di.modules.NetworkModule_ProvideNotificationsApiFactory;
 import com.renbera.di.modules.NetworkModule_ProvideObjectMapperFactory;
 import com.renbera.di.modules.NetworkModule_ProvideOkHttpClientFactory;
@@ -74,12 +75,16 @@ import com.renbera.general.Aware3Application_MembersInjector;
 import com.renbera.general.LaunchActivity;
 import com.renbera.general.Main;
 import com.renbera.general.Main_MembersInjector;
+import com.renbera.general.api.launch.LaunchApiService;
+import com.renbera.general.api.launch.LaunchApiService_Factory;
 import com.renbera.general.base.BaseActivity_MembersInjector;
 import com.renbera.general.base.BaseFragment_MembersInjector;
 import com.renbera.general.base.FeatureActivity_MembersInjector;
 import com.renbera.general.fragments.HeaderFragment;
 import com.renbera.general.viewmodels.FeatureViewModel;
 import com.renbera.general.viewmodels.FeatureViewModel_Factory;
+import com.renbera.general.viewmodels.LaunchViewModel;
+import com.renbera.general.viewmodels.LaunchViewModel_Factory;
 import com.renbera.helpers.Retrofit.AuthInterceptor;
 import com.renbera.helpers.Retrofit.HeaderInterceptor;
 import com.renbera.helpers.SharedPreferences.SharedPrefsHelper;
@@ -318,6 +323,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<InteractiveVideoViewModel> interactiveVideoViewModelProvider;
 
+  private Provider<LaunchApiService> launchApiServiceProvider;
+
+  private Provider<LaunchViewModel> launchViewModelProvider;
+
   private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
 
   private Provider<ViewModelFactory> viewModelFactoryProvider;
@@ -491,7 +500,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideInteractiveVideoApiProvider = NetworkModule_ProvideInteractiveVideoApiFactory.create(networkModuleParam, provideRetrofitProvider);
     this.interactiveVideoApiServiceProvider = InteractiveVideoApiService_Factory.create(providesSharedPreferencesProvider, provideCurrentAppProvider, provideInteractiveVideoApiProvider);
     this.interactiveVideoViewModelProvider = InteractiveVideoViewModel_Factory.create(interactiveVideoApiServiceProvider, providesSharedPrefsHelperProvider);
-    this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(10).put(FeatureViewModel.class, (Provider) featureViewModelProvider).put(FactsAuthViewModel.class, (Provider) factsAuthViewModelProvider).put(ProfileViewModel.class, (Provider) profileViewModelProvider).put(GroupsViewModel.class, (Provider) groupsViewModelProvider).put(NotificationsViewModel.class, (Provider) notificationsViewModelProvider).put(CalendarEventViewModel.class, (Provider) calendarEventViewModelProvider).put(GradebookViewModel.class, (Provider) gradebookViewModelProvider).put(AnnouncementsViewModel.class, (Provider) announcementsViewModelProvider).put(ResponsiveWebViewModel.class, (Provider) responsiveWebViewModelProvider).put(InteractiveVideoViewModel.class, (Provider) interactiveVideoViewModelProvider).build();
+    this.launchApiServiceProvider = LaunchApiService_Factory.create(NetworkModule_ProvideLaunchApiFactory.create(networkModuleParam, provideRetrofitProvider), provideCurrentAppProvider);
+    this.launchViewModelProvider = LaunchViewModel_Factory.create(launchApiServiceProvider, provideCurrentAppProvider);
+    this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(11).put(FeatureViewModel.class, (Provider) featureViewModelProvider).put(FactsAuthViewModel.class, (Provider) factsAuthViewModelProvider).put(ProfileViewModel.class, (Provider) profileViewModelProvider).put(GroupsViewModel.class, (Provider) groupsViewModelProvider).put(NotificationsViewModel.class, (Provider) notificationsViewModelProvider).put(CalendarEventViewModel.class, (Provider) calendarEventViewModelProvider).put(GradebookViewModel.class, (Provider) gradebookViewModelProvider).put(AnnouncementsViewModel.class, (Provider) announcementsViewModelProvider).put(ResponsiveWebViewModel.class, (Provider) responsiveWebViewModelProvider).put(InteractiveVideoViewModel.class, (Provider) interactiveVideoViewModelProvider).put(LaunchViewModel.class, (Provider) launchViewModelProvider).build();
     this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
     this.getMediaPlayerProvider = DoubleCheck.provider(MediaPlayerModule_GetMediaPlayerFactory.create(mediaPlayerModuleParam));
   }

@@ -3,6 +3,15 @@ package com.renbera.di.modules
 import android.content.Context
 import android.content.SharedPreferences
 
+import com.renbera.configuration.rest.models.AppFeature
+import com.renbera.configuration.rest.models.AppIdentifiers
+import com.renbera.configuration.rest.models.AppSetup
+import com.renbera.configuration.rest.models.ColorConfig
+import com.renbera.configuration.rest.models.ConfigUrl
+import com.renbera.configuration.rest.models.Image
+import com.renbera.configuration.rest.models.Layout
+import com.renbera.configuration.rest.models.TagConfig
+import com.renbera.configuration.rest.models.VersionConfig
 import com.renbera.di.scopes.Aware3
 import com.renbera.di.scopes.FactsAuth
 import com.renbera.di.scopes.FactsFamily
@@ -106,7 +115,16 @@ class NetworkModule {
                             Group::class.java,
                             GroupMember::class.java,
                             JoinGroupRequest::class.java,
-                            GroupRequest::class.java))
+                            GroupRequest::class.java,
+                            AppSetup::class.java,
+                            AppFeature::class.java,
+                            AppIdentifiers::class.java,
+                            ColorConfig::class.java,
+                            ConfigUrl::class.java,
+                            Image::class.java,
+                            Layout::class.java,
+                            TagConfig::class.java,
+                            VersionConfig::class.java))
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(okHttpClient)
