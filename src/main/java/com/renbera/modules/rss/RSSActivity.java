@@ -208,7 +208,7 @@ public class RSSActivity extends CoreActivity {
                                                 String summaryString = Html.fromHtml(item.getContent()).toString();
 
                                                 try{
-                                                    summaryString = summaryString.substring(summaryString.indexOf("\n\n")+2);
+                                                    if (summaryString.contains("\n\n")) summaryString = summaryString.substring(summaryString.indexOf("\n\n")+2);
                                                 }catch (StringIndexOutOfBoundsException e){
                                                     CommonUtilities.logException(e);
                                                 }
