@@ -1,7 +1,6 @@
 package com.renbera.modules.interactivevideo
 
 import android.graphics.Color
-import android.graphics.Rect
 import android.os.Bundle
 import android.widget.ExpandableListView
 
@@ -62,27 +61,10 @@ class InteractiveVideoActivity : FeatureActivity<ActivityInteractiveVideoBinding
             transaction.add(dataBinding.contentHolder.id, InteractiveContentFragment())
             transaction.commit()
         }
-
-        observeKeyboard()
-    }
-
-    // Tells the content fragment whether the soft keyboard covers the screen, so it can make room while the user types
-    private fun observeKeyboard() {
-        val root = dataBinding.root
-        root.viewTreeObserver.addOnGlobalLayoutListener {
-            val visibleFrame = Rect()
-            root.getWindowVisibleDisplayFrame(visibleFrame)
-            val screenHeight = root.rootView.height
-            val showing = screenHeight - visibleFrame.bottom > screenHeight * KEYBOARD_MIN_SCREEN_SHARE
-            if (interactiveVideoViewModel.keyboardShowing.value != showing) {
-                interactiveVideoViewModel.keyboardShowing.value = showing
-            }
-        }
     }
 
     companion object {
         const val INTERACTIVE_VIDEO_MODULE_ID = "com.renbera.modules.interactivevideo.moduleid"
         private const val DEFAULT_ACCENT_COLOR = "#007AFF"
-        private const val KEYBOARD_MIN_SCREEN_SHARE = 0.15
     }
 }
