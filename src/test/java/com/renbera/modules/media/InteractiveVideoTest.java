@@ -41,6 +41,7 @@ public class InteractiveVideoTest extends AppTest {
         InteractiveVideoActivity screen = start(InteractiveVideoActivity.class, Screens.tile("307")).get();
         WebView player = screen.findViewById(R.id.webView);
         Waits.until(() -> shadowOf(player).getLastLoadDataWithBaseURL() != null);
+        assertEquals("Watch and Learn", Screens.text(screen, R.id.feature_title));
         assertEquals("<iframe src=\"https://player.vimeo.com/video/307\"></iframe>",
                 shadowOf(player).getLastLoadDataWithBaseURL().data);
         assertEquals("/api/v2/interactive-video/307", TestServer.requests().get(0).getPath());
