@@ -22,7 +22,6 @@ import com.renbera.modules.ccb.model.messages.CheckInRestMessage;
 import com.renbera.modules.ccb.model.messages.EventsRestMessage;
 import com.renbera.modules.ccb.model.messages.GroupsRestMessage;
 import com.renbera.modules.ccb.model.messages.RestMessage;
-import com.renbera.modules.ccb.model.messages.response.AirealResponse;
 import com.renbera.modules.ccb.model.messages.response.CheckInResponse;
 import com.renbera.modules.ccb.model.messages.response.EventsResponse;
 import com.renbera.modules.ccb.model.messages.response.GroupsResponse;
@@ -499,7 +498,7 @@ public class CCBLoader extends AsyncTaskLoader<RestMessage>
 		try (Response response = client.newCall(new Request.Builder().url(url).build()).execute())
 		{
 			AirealRestMessage message = new AirealRestMessage();
-			message.response = new AirealResponse(response.code());
+			message.response = response;
 			if (response.isSuccessful() && response.body() != null)
 				message.list = new Gson().fromJson(response.body().string(), new TypeToken<List<CheckIn>>(){}.getType());
 			return message;
@@ -523,7 +522,7 @@ public class CCBLoader extends AsyncTaskLoader<RestMessage>
 		try (Response response = client.newCall(request).execute())
 		{
 			AirealRestMessage message = new AirealRestMessage();
-			message.response = new AirealResponse(response.code());
+			message.response = response;
 			return message;
 		}
 	}

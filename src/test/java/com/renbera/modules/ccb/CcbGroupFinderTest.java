@@ -1,0 +1,77 @@
+package com.renbera.modules.ccb;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.renbera.AppTest;
+import com.renbera.Waits;
+import com.renbera.general.R;
+import com.renbera.modules.ccb.smallgroups.CCBGroupDetailsActivity;
+import com.renbera.modules.ccb.smallgroups.CCBGroupFinderActivity;
+import com.renbera.modules.ccb.smallgroups.CCBGroupQueryChooserActivity;
+import com.renbera.modules.pages.Tiles;
+
+import org.junit.Before;
+import org.junit.Test;
+
+public class CcbGroupFinderTest extends AppTest {
+
+    @Before
+    public void load() throws Exception {
+        loadApp("ccb/configuration.json");
+    }
+
+    @Test
+    public void findsGroupsByDayAndMailsTheLeader() throws Exception {
+        Ccb.answers("ccb/groups.xml");
+        CCBGroupQueryChooserActivity chooser = start(CCBGroupQueryChooserActivity.class, Tiles.open("301")).get();
+        ListView all = Ccb.listed(chooser, R.id.all_groups_list);
+        assertEquals("Men's Breakfast", Ccb.text(all.getAdapter().getView(1, null, all), R.id.small_group_title));
+        assertEquals("group_search", Ccb.lastCall().getRequestUrl().queryParameter("srv"));
+        assertEquals("Find a Group", Ccb.text(chooser, R.id.query_picker_title));
+
+        Ccb.answers("ccb/days.xml");
+        ListView criteria = chooser.findViewById(R.id.search_criteria_list);
+        criteria.performItemClick(null, 1, 1);
+        Waits.until(() -> chooser.getSupportFragmentManager().findFragmentByTag("query_picker_fragment") != null);
+        assertEquals("meet_day_list", Ccb.lastCall().getRequestUrl().queryParameter("srv"));
+        DialogFragment picker = (DialogFragment) chooser.getSupportFragmentManager().findFragmentByTag("query_picker_fragment");
+        ListView days = picker.getDialog().findViewById(R.id.query_picker);
+        days.getAdapter().getView(1, null, days).performClick();
+        assertEquals("Wednesday", criteria.getAdapter().getItem(1));
+
+        Ccb.answers("ccb/groups.xml");
+        chooser.findViewById(R.id.groupsearch_button).performClick();
+        Intent search = shadowOf(chooser).getNextStartedActivity();
+        CCBGroupFinderActivity results = start(CCBGroupFinderActivity.class, search).get();
+        ListView found = Ccb.listed(results, R.id.results_list);
+        assertEquals("4", Ccb.lastCall().getRequestUrl().queryParameter("meet_day_id"));
+        found.performItemClick(null, 0, 0);
+
+        CCBGroupDetailsActivity details = start(CCBGroupDetailsActivity.class, shadowOf(results).getNextStartedActivity()).get();
+        assertEquals("Young Adults", Ccb.text(details, R.id.title));
+        assertEquals("Wednesday", Ccb.text(details, R.id.day));
+        assertEquals("Ann Lee", Ccb.text(details, R.id.leader));
+        details.findViewById(R.id.leader).performClick();
+        Intent mail = shadowOf(details).getNextStartedActivity();
+        assertArrayEquals(new String[]{"ann@example.org"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertEquals("Re: Young Adults", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void tellsTheUserWhatCcbReportsOrThatNothingMatched() throws Exception {
+        Ccb.answers("ccb/error.xml");
+        start(CCBGroupQueryChooserActivity.class, Tiles.open("301"));
+        Ccb.told("Church Community Builder reported an error: Invalid username or password.");
+
+        Ccb.answers("ccb/none.xml");
+        CCBGroupFinderActivity results = start(CCBGroupFinderActivity.class, Tiles.open("301")).get();
+        Waits.until(() -> results.getSupportFragmentManager().findFragmentByTag("no_results_found") != null);
+    }
+}
