@@ -57,7 +57,7 @@ public class CcbCheckinTest extends AppTest {
         Waits.until(() -> checkedIn(1));
     }
 
-    /** The AirEAL service's registrations of the user from now on, given their ids: the choir practice's, then the Bible study's. */
+    /** The user's registrations at the AirEAL service from now on, by id: the choir practice's, the Bible study's. */
     private static void registered(String... ids) {
         StringBuilder list = new StringBuilder("[");
         String[] events = {"22", "21"};
