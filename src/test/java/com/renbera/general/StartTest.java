@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J01-J04: the app from its launcher to its home screen, the checks that stop it on the way, onboarding once. */
+/** J01-J04, J11: the app from its launcher to its home screen, the checks that stop it on the way, onboarding once,
+ * the signed-in user's auth token. */
 public class StartTest extends AppTest {
 
     @Before
@@ -152,5 +153,24 @@ public class StartTest extends AppTest {
         Intent profile = started(onboarding);
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertTrue(profile.getBooleanExtra("from_onboarding", false));
+    }
+
+    @Test
+    public void aKnownUserGetsTheirProfileAndAnAuthTokenAtStart() throws Exception {
+        TestServer.route("GET", "/api/user/identifier/a1b2c3d4e5f60718", TestServer.resource("sample/profile.json"));
+        TestServer.route("GET", "/api/push/retrieve/765/5001", TestServer.resource("sample/notifications.json"));
+        TestServer.route("POST", "/api/v1/auth/token", "{\"authToken\": \"tok-5001\"}");
+        Main main = launch();
+        assertEquals(HomeActivity.class.getName(), started(main).getComponent().getClassName());
+        assertNull(shadowOf(main).getNextStartedActivity()); // no onboarding for a signed-in user
+        assertEquals("Ruth", app().getProfile().getFirstName());
+        assertEquals("tok-5001", app().getCurrentApp().getAuthToken());
+
+        RecordedRequest token = TestServer.requests().get(4);
+        assertEquals("/api/v1/auth/token", token.getPath());
+        String payload = token.getBody().readUtf8().split("name=\"encrypted_payload\"")[1].split("--")[0].trim();
+        JSONObject request = new JSONObject(TestServer.decrypt(payload));
+        assertEquals("5001", request.getString("end_user_id"));
+        assertEquals("a1b2c3d4e5f60718", request.getString("device_identifier"));
     }
 }
