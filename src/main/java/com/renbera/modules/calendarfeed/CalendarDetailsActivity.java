@@ -144,7 +144,7 @@ public class CalendarDetailsActivity extends CoreActivity {
                     intent.putExtra("beginTime", startTime .getMillis());
 
                     String timing = extras.getString(CONFIG_TIMING);
-                    if (timing != null && timing.equals("All Day")) {
+                    if (timing != null && timing.trim().equals("All Day")) {
                         intent.putExtra("allDay", true);
                     } else {
                         DateTime endTime = new DateTime().withMillis(extras.getLong(CONFIG_DATEMILLIS_END));
