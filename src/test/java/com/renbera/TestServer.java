@@ -97,6 +97,21 @@ public final class TestServer {
         return requests;
     }
 
+    /** The app's next request to the given path (without its query), waited for; requests to other paths are passed. */
+    public static RecordedRequest request(String path) {
+        try {
+            RecordedRequest request;
+            while ((request = server.takeRequest(10, TimeUnit.SECONDS)) != null) {
+                if (request.getRequestUrl().encodedPath().equals(path)) {
+                    return request;
+                }
+            }
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new AssertionError("no request to " + path);
+    }
+
     /** A payload the app encrypted with the server's key, in clear. */
     public static String decrypt(String payload) throws Exception {
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");

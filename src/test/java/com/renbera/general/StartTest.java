@@ -166,8 +166,7 @@ public class StartTest extends AppTest {
         assertEquals("Ruth", app().getProfile().getFirstName());
         assertEquals("tok-5001", app().getCurrentApp().getAuthToken());
 
-        RecordedRequest token = TestServer.requests().get(4);
-        assertEquals("/api/v1/auth/token", token.getPath());
+        RecordedRequest token = TestServer.request("/api/v1/auth/token");
         String payload = token.getBody().readUtf8().split("name=\"encrypted_payload\"")[1].split("--")[0].trim();
         JSONObject request = new JSONObject(TestServer.decrypt(payload));
         assertEquals("5001", request.getString("end_user_id"));

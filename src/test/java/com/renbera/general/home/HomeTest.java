@@ -22,8 +22,6 @@ import com.renbera.general.R;
 import com.renbera.modules.aboutus.AboutUs;
 import com.renbera.modules.notifications.NotificationsActivity;
 
-import okhttp3.mockwebserver.RecordedRequest;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -43,9 +41,7 @@ public class HomeTest extends AppTest {
         Intent about = started(home);
         assertEquals(AboutUs.class.getName(), about.getComponent().getClassName());
         assertEquals("About Us", about.getStringExtra("com.aware3.module.title"));
-        RecordedRequest log = TestServer.requests().get(1);
-        assertEquals("/api/system/activity", log.getPath());
-        assertTrue(log.getBody().readUtf8().contains("module_id=101"));
+        assertTrue(TestServer.request("/api/system/activity").getBody().readUtf8().contains("module_id=101"));
     }
 
     @Test

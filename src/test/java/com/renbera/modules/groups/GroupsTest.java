@@ -25,7 +25,6 @@ import com.renbera.TestServer;
 import com.renbera.Waits;
 import com.renbera.configuration.ConfigurationManager;
 import com.renbera.general.AppSupport;
-import com.renbera.general.Constants;
 import com.renbera.general.R;
 import com.renbera.general.api.model.EndUser;
 import com.renbera.modules.groups.fragment.AllGroupsFragment;
@@ -36,14 +35,10 @@ import com.renbera.modules.groups.fragment.MyGroupsFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Before;
-import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -52,38 +47,8 @@ import org.robolectric.shadows.ShadowDialog;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
-@Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2", qualifiers = "w400dp-h2000dp")
+@Config(qualifiers = "w400dp-h2000dp")
 public class GroupsTest extends AppTest {
-
-    /**
-     * Instrumenting Retrofit gives this class a Robolectric sandbox, so a TestServer, of its own: the server settings
-     * (JVM-wide) are put back afterwards for the test classes that share the other sandbox's server.
-     */
-    @ClassRule
-    public static final ExternalResource SERVER_SETTINGS = new ExternalResource() {
-        private final String[] settings = {Constants.SETTING_BASE_URL, Constants.SETTING_APPSERVER_URL,
-                Constants.SETTING_FACTS_API_URL, Constants.SETTING_FACTS_ACCOUNTS_URL, Constants.SETTING_VIDEOS_URL,
-                Constants.SETTING_IP_SERVICE_URL, Constants.SETTING_LOG_URL, Constants.SETTING_GEOCODE_URL};
-        private final Map<String, String> before = new HashMap<>();
-
-        @Override
-        protected void before() {
-            for (String setting : settings) {
-                before.put(setting, System.getProperty(setting));
-            }
-        }
-
-        @Override
-        protected void after() {
-            for (String setting : settings) {
-                if (before.get(setting) == null) {
-                    System.clearProperty(setting);
-                } else {
-                    System.setProperty(setting, before.get(setting));
-                }
-            }
-        }
-    };
 
     private GroupsActivity screen;
 

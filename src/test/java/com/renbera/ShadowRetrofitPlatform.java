@@ -1,4 +1,4 @@
-package com.renbera.modules.groups;
+package com.renbera;
 
 import android.os.Handler;
 import android.os.Looper;
