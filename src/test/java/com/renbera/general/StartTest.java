@@ -39,15 +39,20 @@ import okhttp3.mockwebserver.RecordedRequest;
  * the signed-in user's auth token. */
 public class StartTest extends AppTest {
 
-    @Before
-    public void routes() throws Exception {
+    /** The sample app's servers: its setup, configuration, a device without a profile, its inbox. */
+    public static void serveTheSampleApp() throws Exception {
         TestServer.route("POST", "/api/v1/system/setup", TestServer.resource("sample/setup.json"));
         TestServer.route("GET", "/api/system/app/765/configuration", TestServer.resource("sample/configuration.json"));
         TestServer.route("GET", "/api/user/identifier/a1b2c3d4e5f60718", new MockResponse().setResponseCode(404));
         TestServer.route("GET", "/api/push/retrieve/765", TestServer.resource("sample/notifications.json"));
     }
 
-    static Main launch() {
+    @Before
+    public void routes() throws Exception {
+        serveTheSampleApp();
+    }
+
+    public static Main launch() {
         return Robolectric.buildActivity(Main.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
                 .setup().get();
     }
