@@ -9,6 +9,7 @@ import android.provider.Settings;
 
 import com.renbera.configuration.ConfigurationFetchCompletion;
 import com.renbera.configuration.ConfigurationManager;
+import com.renbera.general.AppSupport;
 import com.renbera.general.Aware3Application;
 import com.renbera.general.BuildConfig;
 import com.renbera.general.Main;
@@ -87,6 +88,12 @@ public abstract class AppTest {
             }
         });
         Waits.until(fetched::get);
+    }
+
+    /** The intent a configured module's tile opens (AppSupport.pairModuleIntent, as the home screens build it). */
+    public static Intent tile(String moduleId) {
+        Activity home = Robolectric.buildActivity(Activity.class).get();
+        return AppSupport.pairModuleIntent(ConfigurationManager.getInstance().getSingleModule(moduleId), home);
     }
 
     public static <T extends Activity> ActivityController<T> start(Class<T> activity, Intent intent) {

@@ -13,11 +13,9 @@ import com.renbera.AppTest;
 import com.renbera.TestServer;
 import com.renbera.Waits;
 import com.renbera.configuration.ConfigurationManager;
-import com.renbera.general.home.HomeActivity;
 import com.renbera.modules.interactivevideo.InteractiveVideoActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** J08: the header bar of a module screen: its title, header image, unread mark and menu button. */
 public class HeaderTest extends AppTest {
@@ -27,8 +25,7 @@ public class HeaderTest extends AppTest {
         loadApp("media/configuration.json");
         TestServer.route("GET", "/api/v2/interactive-video/307", TestServer.resource("media/interactive-video.json"));
         ConfigurationManager.getInstance().setHasUnreadNotifications(true);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Intent open = AppSupport.pairModuleIntent(ConfigurationManager.getInstance().getSingleModule("307"), home)
+        Intent open = tile("307")
                 .putExtra("com.aware3.module.header", TestServer.url("/images/header.png"));
         InteractiveVideoActivity screen = start(InteractiveVideoActivity.class, open).get();
 

@@ -7,13 +7,9 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.renbera.AppTest;
-import com.renbera.configuration.ConfigurationManager;
-import com.renbera.general.AppSupport;
 import com.renbera.general.R;
-import com.renbera.general.home.HomeActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** J15: the about-us page shows the app's about-us text. */
 public class AboutUsTest extends AppTest {
@@ -21,8 +17,7 @@ public class AboutUsTest extends AppTest {
     @Test
     public void showsTheAboutUsHtmlOfTheConfiguration() throws Exception {
         loadApp("sample/configuration.json");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        AboutUs about = start(AboutUs.class, AppSupport.pairModuleIntent(ConfigurationManager.getInstance().getSingleModule("101"), home)).get();
+        AboutUs about = start(AboutUs.class, tile("101")).get();
         assertEquals("About Us", ((TextView) about.findViewById(R.id.feature_title)).getText().toString());
         WebView page = about.findViewById(R.id.about_us_webview);
         assertEquals("<h1>About New Life Church</h1><p>A church family in Springfield.</p>", shadowOf(page).getLastLoadDataWithBaseURL().data);

@@ -22,8 +22,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.renbera.AppTest;
 import com.renbera.TestServer;
 import com.renbera.Waits;
-import com.renbera.configuration.ConfigurationManager;
-import com.renbera.general.AppSupport;
 import com.renbera.general.R;
 import com.renbera.modules.calendarfeed.viewmodel.CalendarEventViewModel;
 
@@ -39,7 +37,6 @@ import org.joda.time.DateTimeZone;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -78,8 +75,7 @@ public class CalendarFeedTest extends AppTest {
 
     /** Opens a calendar feed module as its tile does, and waits for its events. */
     private void open(String moduleId) throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Intent intent = AppSupport.pairModuleIntent(ConfigurationManager.getInstance().getSingleModule(moduleId), home);
+        Intent intent = tile(moduleId);
         screen = start(CalendarEventActivity.class, intent).get();
         Waits.until(() -> !listed().isEmpty());
     }
@@ -222,9 +218,8 @@ public class CalendarFeedTest extends AppTest {
     @Test
     public void tellsTheUserWhenTheFeedCannotBeLoaded() throws Exception {
         TestServer.route("GET", "/api/v2/calendar-feed/301/events", new MockResponse().setResponseCode(500));
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         screen = start(CalendarEventActivity.class,
-                AppSupport.pairModuleIntent(ConfigurationManager.getInstance().getSingleModule("301"), home)).get();
+                tile("301")).get();
         Waits.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("HTTP 500 Server Error",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());

@@ -18,7 +18,6 @@ import com.renbera.Waits;
 import com.renbera.general.MyProgressDialog;
 import com.renbera.modules.ccb.login.CCBLoginActivity;
 import com.renbera.modules.checkin.CheckinActivity;
-import com.renbera.modules.pages.Tiles;
 
 import java.util.List;
 
@@ -51,7 +50,7 @@ final class Ccb {
     /** The check-in module's tile: its configuration gives the CCB account, with which it opens the CCB sign-in. */
     static Intent checkinLogin() throws Exception {
         TestServer.route("GET", "/checkin.json", TestServer.resource("ccb/checkin.json"));
-        CheckinActivity checkin = AppTest.start(CheckinActivity.class, Tiles.open("303")).get();
+        CheckinActivity checkin = AppTest.start(CheckinActivity.class, AppTest.tile("303")).get();
         Intent login = AppTest.started(checkin);
         assertEquals(CCBLoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(checkin.isFinishing());

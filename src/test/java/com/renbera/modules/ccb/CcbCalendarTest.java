@@ -15,7 +15,6 @@ import com.renbera.general.R;
 import com.renbera.modules.ccb.calendar.CCBCalendarActivity;
 import com.renbera.modules.ccb.events.CCBCalendarEventsActivity;
 import com.renbera.modules.ccb.events.CCBEventDetailsActivity;
-import com.renbera.modules.pages.Tiles;
 
 import java.time.LocalDate;
 
@@ -35,7 +34,7 @@ public class CcbCalendarTest extends AppTest {
     public void openTheCalendar() throws Exception {
         loadApp("ccb/configuration.json");
         TestServer.route("GET", "/ccb/api.php", TestServer.resource("ccb/events.xml").replace("{{today}}", TODAY.toString()));
-        calendar = start(CCBCalendarActivity.class, Tiles.open("302")).get();
+        calendar = start(CCBCalendarActivity.class, tile("302")).get();
         LinearLayout caldroid = (LinearLayout) calendar.getSupportFragmentManager()
                 .findFragmentById(R.id.calendar_container).getView();
         month = (GridView) caldroid.getChildAt(2);

@@ -15,7 +15,6 @@ import com.renbera.general.R;
 import com.renbera.modules.ccb.smallgroups.CCBGroupDetailsActivity;
 import com.renbera.modules.ccb.smallgroups.CCBGroupFinderActivity;
 import com.renbera.modules.ccb.smallgroups.CCBGroupQueryChooserActivity;
-import com.renbera.modules.pages.Tiles;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +29,7 @@ public class CcbGroupFinderTest extends AppTest {
     @Test
     public void findsGroupsByDayAndMailsTheLeader() throws Exception {
         Ccb.answers("ccb/groups.xml");
-        CCBGroupQueryChooserActivity chooser = start(CCBGroupQueryChooserActivity.class, Tiles.open("301")).get();
+        CCBGroupQueryChooserActivity chooser = start(CCBGroupQueryChooserActivity.class, tile("301")).get();
         ListView all = Ccb.listed(chooser, R.id.all_groups_list);
         assertEquals("Men's Breakfast", Ccb.text(all.getAdapter().getView(1, null, all), R.id.small_group_title));
         assertEquals("group_search", Ccb.lastCall().getRequestUrl().queryParameter("srv"));
@@ -67,11 +66,11 @@ public class CcbGroupFinderTest extends AppTest {
     @Test
     public void tellsTheUserWhatCcbReportsOrThatNothingMatched() throws Exception {
         Ccb.answers("ccb/error.xml");
-        start(CCBGroupQueryChooserActivity.class, Tiles.open("301"));
+        start(CCBGroupQueryChooserActivity.class, tile("301"));
         Ccb.told("Church Community Builder reported an error: Invalid username or password.");
 
         Ccb.answers("ccb/none.xml");
-        CCBGroupFinderActivity results = start(CCBGroupFinderActivity.class, Tiles.open("301")).get();
+        CCBGroupFinderActivity results = start(CCBGroupFinderActivity.class, tile("301")).get();
         Waits.until(() -> results.getSupportFragmentManager().findFragmentByTag("no_results_found") != null);
     }
 }

@@ -2,9 +2,9 @@ package com.renbera.modules.factsfamily;
 
 import static com.renbera.AppTest.app;
 import static com.renbera.AppTest.started;
+import static com.renbera.AppTest.tile;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -13,8 +13,6 @@ import android.content.pm.Signature;
 import android.net.Uri;
 
 import com.renbera.TestServer;
-import com.renbera.configuration.ConfigurationManager;
-import com.renbera.general.AppSupport;
 import com.renbera.modules.factsfamily.api.AuthStateManager;
 import com.renbera.modules.factsfamily.auth.FactsActivity;
 
@@ -31,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
- * What the FACTS tests share: the module tiles of facts/configuration.json, a device with a web browser, and the
+ * What the FACTS tests share: a device with a web browser, and the
  * FACTS sign-in, which happens in that browser (a sign-in service), stood in for here.
  */
 final class Facts {
@@ -39,12 +37,6 @@ final class Facts {
     static final String REDIRECT = "com.renbera.newlifechurch765:/oauth2redirect";
 
     private Facts() {
-    }
-
-    /** The intent the home screen's tile of the configured module opens. */
-    static Intent tile(String moduleId) {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        return AppSupport.pairModuleIntent(ConfigurationManager.getInstance().getSingleModule(moduleId), home);
     }
 
     /** A browser app on the device, as AppAuth looks for one to show the sign-in page in. */

@@ -25,7 +25,7 @@ public class FactsLogOutTest extends AppTest {
         loadApp("facts/configuration.json");
         Facts.signedIn("tk-out");
         TestServer.route("GET", "/api/user/identifier/a1b2c3d4e5f60718", new MockResponse().setResponseCode(404));
-        ProfileActivity screen = start(ProfileActivity.class, Facts.tile("204")).get();
+        ProfileActivity screen = start(ProfileActivity.class, tile("204")).get();
         View logOut = screen.findViewById(R.id.facts_logout_button);
         Waits.until(logOut::isShown);
 

@@ -33,7 +33,7 @@ public class FactsSignInTest extends AppTest {
     public void openGradesTile() throws Exception {
         loadApp("facts/configuration.json");
         Facts.browserOnDevice();
-        facts = start(FactsActivity.class, Facts.tile("202")).get();
+        facts = start(FactsActivity.class, tile("202")).get();
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -23,8 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renbera.AppTest;
 import com.renbera.TestServer;
 import com.renbera.Waits;
-import com.renbera.configuration.ConfigurationManager;
-import com.renbera.general.AppSupport;
 import com.renbera.general.R;
 import com.renbera.general.api.model.EndUser;
 import com.renbera.modules.groups.fragment.AllGroupsFragment;
@@ -39,7 +36,6 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -65,8 +61,7 @@ public class GroupsTest extends AppTest {
 
     /** Opens the groups module as its tile does, and waits for its list of all groups. */
     private void open() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Intent intent = AppSupport.pairModuleIntent(ConfigurationManager.getInstance().getSingleModule("201"), home);
+        Intent intent = tile("201");
         screen = start(GroupsActivity.class, intent).get();
         Waits.until(() -> shown(page(AllGroupsFragment.class)).contains("Prayer Team"));
     }
@@ -271,9 +266,8 @@ public class GroupsTest extends AppTest {
     @Test
     public void tellsTheUserWhenGroupsCannotBeLoaded() throws Exception {
         TestServer.route("GET", "/api/v2/groups", new MockResponse().setResponseCode(500));
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         screen = start(GroupsActivity.class,
-                AppSupport.pairModuleIntent(ConfigurationManager.getInstance().getSingleModule("201"), home)).get();
+                tile("201")).get();
         Waits.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Something went wrong. Please try again later.", shadowOf(error).getMessage().toString());

@@ -61,7 +61,7 @@ public class AudioTest extends AppTest {
 
     @Test
     public void playsASermonSeeksAndReturnsToItFromTheDrawer() throws Exception {
-        AudioActivity sermons = start(AudioActivity.class, Screens.tile("302")).get();
+        AudioActivity sermons = start(AudioActivity.class, tile("302")).get();
         ListView list = listed((ListView) sermons.findViewById(R.id.audio_list_view), 2);
         assertEquals("Grace Abounds", text(list.getChildAt(0), R.id.audio_list_item_title));
         assertEquals("11/29/2026", text(list.getChildAt(0), R.id.audio_list_item_date));
@@ -98,7 +98,7 @@ public class AudioTest extends AppTest {
 
     @Test
     public void offersAnExternalPlayerForAnEpisodeTheDeviceCannotPlay() throws Exception {
-        AudioActivity podcast = start(AudioActivity.class, Screens.tile("303")).get();
+        AudioActivity podcast = start(AudioActivity.class, tile("303")).get();
         ListView list = listed((ListView) podcast.findViewById(R.id.audio_list_view), 1);
         assertEquals("Episode 12: Advent", text(list.getChildAt(0), R.id.podcast_list_item_title));
         assertEquals("29", text(list.getChildAt(0), R.id.podcast_list_item_date_day));

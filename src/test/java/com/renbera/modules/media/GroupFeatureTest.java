@@ -20,7 +20,7 @@ public class GroupFeatureTest extends AppTest {
     @Test
     public void listsTheSubmodulesAndOpensOne() throws Exception {
         loadApp("media/configuration.json");
-        GroupFeatureActivity hub = start(GroupFeatureActivity.class, Screens.tile("301")).get();
+        GroupFeatureActivity hub = start(GroupFeatureActivity.class, tile("301")).get();
 
         assertEquals("Listen", ((TextView) hub.findViewById(R.id.feature_title)).getText());
         ListView list = hub.findViewById(R.id.group_feature_list_view);

@@ -38,7 +38,7 @@ public class InteractiveVideoTest extends AppTest {
     @Test
     public void playsTheVideoOverItsContentChipsAndPages() throws Exception {
         TestServer.route("GET", "/api/v2/interactive-video/307", TestServer.resource("media/interactive-video.json"));
-        InteractiveVideoActivity screen = start(InteractiveVideoActivity.class, Screens.tile("307")).get();
+        InteractiveVideoActivity screen = start(InteractiveVideoActivity.class, tile("307")).get();
         WebView player = screen.findViewById(R.id.webView);
         Waits.until(() -> shadowOf(player).getLastLoadDataWithBaseURL() != null);
         assertEquals("Watch and Learn", Screens.text(screen, R.id.feature_title));
@@ -62,7 +62,7 @@ public class InteractiveVideoTest extends AppTest {
     public void showsTheAppsOwnPlayerPageWhenTheFeatureGivesNoEmbedHtml() throws Exception {
         TestServer.route("GET", "/api/v2/interactive-video/307",
                 "{\"data\": {\"id\": \"307\", \"type\": \"interactive-video\", \"attributes\": {\"embedHtml\": \"\"}}}");
-        InteractiveVideoActivity screen = start(InteractiveVideoActivity.class, Screens.tile("307")).get();
+        InteractiveVideoActivity screen = start(InteractiveVideoActivity.class, tile("307")).get();
         WebView player = screen.findViewById(R.id.webView);
         Waits.until(() -> shadowOf(player).getLastLoadDataWithBaseURL() != null);
         assertEquals(true, shadowOf(player).getLastLoadDataWithBaseURL().data.contains("<title>Interactive video</title>"));

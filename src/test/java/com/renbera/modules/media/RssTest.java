@@ -17,7 +17,6 @@ import com.renbera.general.R;
 import com.renbera.modules.rss.RSSActivity;
 import com.renbera.modules.rss.RSSItemDetail;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -25,27 +24,19 @@ import okhttp3.mockwebserver.MockResponse;
 
 public class RssTest extends AppTest {
 
-    private FeedServer feeds;
-
     @Before
     public void feeds() throws Exception {
         TestServer.route("GET", "/content/static/java-date-formats.php", TestServer.resource("media/date-formats.json"));
-        feeds = new FeedServer();
-        feeds.route("/media/news.xml", new MockResponse().setBody(TestServer.resource("media/news.xml")));
-        feeds.route("/media/blog.atom", new MockResponse().setBody(TestServer.resource("media/blog.atom")));
-        feeds.loadApp();
-    }
-
-    @After
-    public void stopFeeds() throws Exception {
-        feeds.stop();
+        TestServer.route("GET", "/media/news.xml", TestServer.resource("media/news.xml"));
+        TestServer.route("GET", "/media/blog.atom", TestServer.resource("media/blog.atom"));
+        loadApp("media/configuration.json");
     }
 
     @Test
     public void listsAnRssFeedAndOpensSharesAndBrowsesAnItem() throws Exception {
-        RSSActivity news = start(RSSActivity.class, Screens.tile("304")).get();
+        RSSActivity news = start(RSSActivity.class, tile("304")).get();
         ListView list = listed((ListView) news.findViewById(R.id.rss_list_view), 2);
-        assertEquals("https", feeds.server().takeRequest().getRequestUrl().scheme());
+        assertEquals("https", TestServer.secure().takeRequest().getRequestUrl().scheme());
         assertEquals("Food drive through December", text(list.getChildAt(0), R.id.rss_list_item_title));
         assertEquals("November 29, 2026", text(list.getChildAt(0), R.id.rss_list_item_date));
         assertEquals("Bring canned goods to the lobby on Sundays.", text(list.getChildAt(0), R.id.rss_list_item_summary));
@@ -68,7 +59,7 @@ public class RssTest extends AppTest {
 
     @Test
     public void listsAnAtomFeedVisuallyAndShowsAnEntryWithoutLinkFromItsContent() throws Exception {
-        RSSActivity blog = start(RSSActivity.class, Screens.tile("310")).get();
+        RSSActivity blog = start(RSSActivity.class, tile("310")).get();
         ListView list = listed((ListView) blog.findViewById(R.id.rss_list_view), 1);
         assertEquals("Why we sing", text(list.getChildAt(0), R.id.rss_visual_item_title));
         assertEquals("November 20, 2026", text(list.getChildAt(0), R.id.rss_visual_item_date));
@@ -82,8 +73,8 @@ public class RssTest extends AppTest {
 
     @Test
     public void tellsTheUserWhenTheFeedCannotBeLoaded() throws Exception {
-        feeds.route("/media/news.xml", new MockResponse().setResponseCode(500));
-        RSSActivity news = start(RSSActivity.class, Screens.tile("304")).get();
+        TestServer.route("GET", "/media/news.xml", new MockResponse().setResponseCode(500));
+        RSSActivity news = start(RSSActivity.class, tile("304")).get();
         Waits.until(() -> news.findViewById(R.id.rss_error_text).getVisibility() == View.VISIBLE);
     }
 }

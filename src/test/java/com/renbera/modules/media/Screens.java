@@ -1,28 +1,18 @@
 package com.renbera.modules.media;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.renbera.Waits;
-import com.renbera.configuration.ConfigurationManager;
-import com.renbera.general.AppSupport;
 
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
-/** What the tests of the media screens share: the intent a module's tile opens, and reading what a screen shows. */
+/** What the tests of the media screens share: reading what a screen shows. */
 final class Screens {
 
     private Screens() {
-    }
-
-    /** The intent a module's tile opens, as the home screen builds it (AppSupport.pairModuleIntent). */
-    static Intent tile(String moduleId) {
-        Activity home = Robolectric.buildActivity(Activity.class).get();
-        return AppSupport.pairModuleIntent(ConfigurationManager.getInstance().getSingleModule(moduleId), home);
     }
 
     /** The list, once it shows the given number of rows. */

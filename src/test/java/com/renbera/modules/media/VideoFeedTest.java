@@ -44,7 +44,7 @@ public class VideoFeedTest extends AppTest {
 
     @Test
     public void opensAContainerThenPlaysAndSharesOneOfItsVideos() throws Exception {
-        VideoFeedActivity feed = start(VideoFeedActivity.class, Screens.tile("305")).get();
+        VideoFeedActivity feed = start(VideoFeedActivity.class, tile("305")).get();
         assertEquals("Videos", text(feed, R.id.feature_title));
         assertEquals("Advent 2026", text(row(feed, 0), R.id.video_feed_item_title));
         assertEquals("November 29, 2026", text(row(feed, 0), R.id.video_feed_item_date));
@@ -73,7 +73,7 @@ public class VideoFeedTest extends AppTest {
     @Test
     public void tellsTheUserWhenTheFeedTimesOut() throws Exception {
         TestServer.route("GET", "/media/videos.json", new MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE));
-        start(VideoFeedActivity.class, Screens.tile("305"));
+        start(VideoFeedActivity.class, tile("305"));
         Waits.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && "We're having trouble connecting. Please try again later."
                 .equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
     }

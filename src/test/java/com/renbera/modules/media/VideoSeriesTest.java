@@ -26,7 +26,7 @@ public class VideoSeriesTest extends AppTest {
         TestServer.route("GET", "/media/series.json", TestServer.resource("media/series.json"));
         loadApp("media/configuration.json");
         TestServer.requests();
-        ExpandedVideoActivity all = start(ExpandedVideoActivity.class, Screens.tile("306")).get();
+        ExpandedVideoActivity all = start(ExpandedVideoActivity.class, tile("306")).get();
         GridView grid = listed((GridView) all.findViewById(R.id.video_series_grid), 2);
         assertEquals("Series", text(all, R.id.feature_title));
         assertEquals("/media/series.json", TestServer.requests().get(0).getPath());

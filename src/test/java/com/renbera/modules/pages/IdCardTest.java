@@ -56,7 +56,7 @@ public class IdCardTest extends AppTest {
 
     @Test
     public void generatesACodeOnceAndShowsItAsTheConfiguredBarcode() throws Exception {
-        IdCard card = start(IdCard.class, Tiles.open("212")).get();
+        IdCard card = start(IdCard.class, tile("212")).get();
         String code = shownCode(card);
         assertTrue(code, code.matches("[2-9A-HJKMNP-Z]{8}"));
         assertEquals("Member ID", ((TextView) card.findViewById(R.id.id_title)).getText().toString());
@@ -64,7 +64,7 @@ public class IdCardTest extends AppTest {
         assertEquals(BarcodeFormat.QR_CODE, scan(card).getBarcodeFormat());
         assertEquals(code, scan(card).getText());
 
-        IdCard library = start(IdCard.class, Tiles.open("213")).get();
+        IdCard library = start(IdCard.class, tile("213")).get();
         assertEquals(code, shownCode(library));
         assertEquals(BarcodeFormat.CODE_39, scan(library).getBarcodeFormat());
         assertEquals(code, scan(library).getText());
@@ -72,7 +72,7 @@ public class IdCardTest extends AppTest {
 
     @Test
     public void storesAnExistingCodeAndForgetsIt() throws Exception {
-        IdCard card = start(IdCard.class, Tiles.open("212")).get();
+        IdCard card = start(IdCard.class, tile("212")).get();
         String generated = shownCode(card);
         card.findViewById(R.id.myid_settings_button).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -81,7 +81,7 @@ public class IdCardTest extends AppTest {
         enter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Waits.until(() -> ((TextView) card.findViewById(R.id.id_textCode)).getText().toString().equals("BADGE42"));
         assertEquals("BADGE42", scan(card).getText());
-        assertEquals("BADGE42", shownCode(start(IdCard.class, Tiles.open("212")).get()));
+        assertEquals("BADGE42", shownCode(start(IdCard.class, tile("212")).get()));
 
         card.findViewById(R.id.myid_settings_button).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);

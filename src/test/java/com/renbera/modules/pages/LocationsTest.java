@@ -36,7 +36,7 @@ public class LocationsTest extends AppTest {
 
     @Test
     public void listOpensALocationWhoseDetailsCallMailAndMap() throws Exception {
-        LocationListActivity list = start(LocationListActivity.class, Tiles.open("210")).get();
+        LocationListActivity list = start(LocationListActivity.class, tile("210")).get();
         ListView locations = list.findViewById(R.id.location_list);
         Waits.until(() -> locations.getAdapter() != null);
         assertEquals("South Campus", text(locations.getAdapter().getView(1, null, locations), R.id.location_list_item_title));
@@ -66,7 +66,7 @@ public class LocationsTest extends AppTest {
 
     @Test
     public void aSingleLocationOpensItsDetailsAtOnce() throws Exception {
-        LocationListActivity list = start(LocationListActivity.class, Tiles.open("211")).get();
+        LocationListActivity list = start(LocationListActivity.class, tile("211")).get();
         Intent details = started(list);
         assertEquals(LocationInfoActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("Visit", details.getStringExtra("com.aware3.module.title"));

@@ -28,7 +28,7 @@ public class UrlListTest extends AppTest {
     public void openTheList() throws Exception {
         loadApp("pages/configuration.json");
         app().getCurrentApp().setAuthToken("tok42");
-        screen = start(UrlListActivity.class, Tiles.open("201")).get();
+        screen = start(UrlListActivity.class, tile("201")).get();
         list = screen.findViewById(R.id.url_list_view);
     }
 

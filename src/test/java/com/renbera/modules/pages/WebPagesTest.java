@@ -32,7 +32,7 @@ public class WebPagesTest extends AppTest {
 
     @Before
     public void load() throws Exception {
-        Tiles.loadApp("pages/configuration.json");
+        loadApp("pages/configuration.json");
         app().getCurrentApp().setAuthToken("tok42");
     }
 
@@ -42,30 +42,30 @@ public class WebPagesTest extends AppTest {
 
     @Test
     public void webPageShowsItsLinkWithTheUsersToken() {
-        Activity screen = start(WebviewActivity.class, Tiles.open("202")).get();
+        Activity screen = start(WebviewActivity.class, tile("202")).get();
         assertEquals("https://www.example.org/sermons?t=tok42", shadowOf(web(screen, R.id.main_webview)).getLastLoadedUrl());
-        Activity product = start(WebProductActivity.class, Tiles.open("205")).get();
+        Activity product = start(WebProductActivity.class, tile("205")).get();
         assertEquals("https://give.example.org/765", shadowOf(web(product, R.id.main_webview)).getLastLoadedUrl());
     }
 
     @Test
     public void pdfsExternalAndPhoneLinksLeaveTheWebView() {
-        Activity bulletin = start(WebviewActivity.class, Tiles.open("203")).get();
+        Activity bulletin = start(WebviewActivity.class, tile("203")).get();
         assertEquals("https://docs.google.com/gview?embedded=true&url=https://www.example.org/bulletin.pdf",
                 shadowOf(web(bulletin, R.id.main_webview)).getLastLoadedUrl());
 
-        Intent facebook = Tiles.open("204");
+        Intent facebook = tile("204");
         assertEquals(Intent.ACTION_VIEW, facebook.getAction());
         assertEquals("https://m.example.org/church", facebook.getDataString());
 
-        Activity office = start(WebviewActivity.class, Tiles.open("206")).get();
+        Activity office = start(WebviewActivity.class, tile("206")).get();
         assertEquals("tel:5551234567", shadowOf(office).getNextStartedActivity().getDataString());
         assertTrue(office.isFinishing());
     }
 
     @Test
     public void linksInAPageOpenTheirApps() {
-        Activity screen = start(WebviewActivity.class, Tiles.open("202")).get();
+        Activity screen = start(WebviewActivity.class, tile("202")).get();
         WebView view = web(screen, R.id.main_webview);
         WebViewClient client = shadowOf(view).getWebViewClient();
         assertFalse(client.shouldOverrideUrlLoading(view, "https://www.example.org/next"));
@@ -80,13 +80,13 @@ public class WebPagesTest extends AppTest {
 
     @Test
     public void contentPageShowsTheHtmlOfItsConfiguration() throws Exception {
-        Tiles.tls().enqueue(new MockResponse().setBody(TestServer.resource("pages/youth.json")));
-        Activity screen = start(ContentOnlyActivity.class, Tiles.open("207")).get();
+        TestServer.route("GET", "/youth.json", TestServer.resource("pages/youth.json"));
+        Activity screen = start(ContentOnlyActivity.class, tile("207")).get();
         WebView view = web(screen, R.id.about_us_webview);
         Waits.until(() -> shadowOf(view).getLastLoadDataWithBaseURL() != null);
         assertEquals("<h2>Youth night</h2><p>Fridays at 7.</p>", shadowOf(view).getLastLoadDataWithBaseURL().data);
         assertEquals("Youth", ((TextView) screen.findViewById(R.id.feature_title)).getText().toString());
-        assertEquals("/youth.json", Tiles.tls().takeRequest().getPath());
+        assertEquals("/youth.json", TestServer.secure().takeRequest().getPath());
     }
 
     private static ViewPager pagesOf(Activity screen) throws InterruptedException {
@@ -102,7 +102,7 @@ public class WebPagesTest extends AppTest {
     @Test
     public void campaignShowsItsPagesWithDots() throws Exception {
         TestServer.route("GET", "/campaign.json", TestServer.resource("pages/campaign.json"));
-        Activity screen = start(ModulePageActivity.class, Tiles.open("208")).get();
+        Activity screen = start(ModulePageActivity.class, tile("208")).get();
         ViewPager pager = pagesOf(screen);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(TestServer.url("/campaign/2.html"), shadowOf(page(pager, 1)).getLastLoadedUrl());
@@ -113,7 +113,7 @@ public class WebPagesTest extends AppTest {
     @Test
     public void pollKeepsItsOwnLinksAndOpensOthersOutside() throws Exception {
         TestServer.route("GET", "/poll.json", TestServer.resource("pages/poll.json"));
-        Activity screen = start(ModulePageActivity.class, Tiles.open("209")).get();
+        Activity screen = start(ModulePageActivity.class, tile("209")).get();
         ViewPager pager = pagesOf(screen);
         assertEquals(View.GONE, screen.findViewById(R.id.module_page_indicator).getVisibility());
         WebView poll = page(pager, 0);
