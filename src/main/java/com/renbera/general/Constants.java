@@ -21,6 +21,7 @@ public class Constants {
     public static final String SETTING_IP_SERVICE_URL = "renbera.ipservice_url";
     public static final String SETTING_LOG_URL = "renbera.log_url";
     public static final String SETTING_GEOCODE_URL = "renbera.geocode_url";
+    public static final String SETTING_IMAGES_URL = "renbera.images_url";
 
     public static String getBaseUrl(Context context) {
         return setting(SETTING_BASE_URL, "https://api-host.example/");
