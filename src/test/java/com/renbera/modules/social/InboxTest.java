@@ -6,12 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.renbera.TestServer;
 import com.renbera.Waits;
@@ -80,7 +79,7 @@ public class InboxTest extends SocialTest {
         list.layout(0, 0, 480, 2000);
         assertFalse(unread(0) || unread(1) || ConfigurationManager.getInstance().hasUnreadNotifications());
 
-        swipe(list.getChildAt(0));
+        Finger.drag(list, 40, 10, 400, 0);
         Waits.until(() -> list.getAdapter().getItemCount() == 1);
         list.layout(0, 0, 480, 2000);
         assertEquals("Thank you for serving!", text(0, R.id.notification_item_text));
@@ -95,21 +94,25 @@ public class InboxTest extends SocialTest {
     }
 
     @Test
+    public void pullingRefreshesTheInboxAndAFailedRefreshKeepsIt() throws Exception {
+        TestServer.route("GET", "/api/push/retrieve/765", "{\"items\": [{\"id\": \"n2\", \"message\": \"Thank you!\"}]}");
+        openInbox(1);
+        SwipeRefreshLayout refresher = inbox.findViewById(R.id.notification_refresh);
+        TestServer.route("GET", "/api/push/retrieve/765", new MockResponse().setResponseCode(500));
+        Finger.pull(refresher);
+        Waits.until(() -> !refresher.isRefreshing());
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        TestServer.route("GET", "/api/push/retrieve/765", TestServer.resource("social/inbox.json"));
+        Finger.pull(refresher);
+        Waits.until(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
     public void anUnreachableInboxShowsNoMessages() throws Exception {
         TestServer.route("GET", "/api/push/retrieve/765", new MockResponse().setResponseCode(500));
         openInbox(0);
         assertEquals(View.VISIBLE, inbox.findViewById(R.id.empty_inbox_view).getVisibility());
         assertEquals(View.GONE, inbox.findViewById(R.id.notifications_view).getVisibility());
-    }
-
-    // a finger swiping a row sideways
-    private void swipe(View row) {
-        long down = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 40, row.getTop() + 10, 0));
-        for (int step = 1; step <= 10; step++) {
-            SystemClock.sleep(10);
-            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 40 + 40 * step, row.getTop() + 10, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 440, row.getTop() + 10, 0));
     }
 }
