@@ -44,7 +44,7 @@ public class InterestsTest extends SocialTest {
         profile.findViewById(R.id.interests_inline_button).performClick();
         TagsActivity tags = start(TagsActivity.class, started(profile)).get();
         list = tags.findViewById(R.id.tags_table);
-        Waits.until(() -> list.getAdapter().getCount() == 4);
+        Waits.until(() -> list.getAdapter().getCount() == 5);
 
         assertEquals("My Interests", ProfileTest.text(tags, R.id.feature_title));
         assertEquals("Youth Group", ((TextView) row(1).findViewById(R.id.profile_tag_name)).getText().toString());
