@@ -29,6 +29,7 @@ import com.renbera.modules.groups.fragment.GroupDetailFragment;
 import com.renbera.modules.groups.fragment.GroupSearchResultsFragment;
 import com.renbera.modules.groups.fragment.JoinedGroupDetailFragment;
 import com.renbera.modules.groups.fragment.MyGroupsFragment;
+import com.renbera.modules.groups.viewmodel.GroupsViewModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -59,11 +61,13 @@ public class GroupsTest extends AppTest {
         TestServer.route("GET", "/api/v2/groups/status", TestServer.resource("groups/status.json"));
     }
 
-    /** Opens the groups module as its tile does, and waits for its list of all groups. */
+    /** Opens the groups module as its tile does, and waits for its list of all groups and the user's group status. */
     private void open() throws Exception {
         Intent intent = tile("201");
         screen = start(GroupsActivity.class, intent).get();
         Waits.until(() -> shown(page(AllGroupsFragment.class)).contains("Prayer Team"));
+        GroupsViewModel groups = ReflectionHelpers.getField(screen, "groupsViewModel");
+        Waits.until(() -> groups.getGroupsManager().getValue() != null);
     }
 
     private View page(Class<? extends Fragment> type) {

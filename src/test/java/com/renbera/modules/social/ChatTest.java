@@ -96,7 +96,7 @@ public class ChatTest extends SocialTest {
     public void chatsInTheUsersChannels() throws Exception {
         String first = message("u7", "Rehearsal at 6.");
         message("u7", "Bring your music.");
-        ChatChannelActivity channels = start(ChatChannelActivity.class, moduleIntent("107")).get();
+        ChatChannelActivity channels = start(ChatChannelActivity.class, tile("107")).get();
         ListView channelList = channels.findViewById(R.id.chat_channel_table);
         Waits.until(() -> channelList.getAdapter().getCount() == 1);
         View channel = laidOut(channelList).getChildAt(0);

@@ -31,7 +31,7 @@ public class InboxTest extends SocialTest {
     private RecyclerView list;
 
     private void openInbox(int messages) throws Exception {
-        inbox = start(NotificationsActivity.class, moduleIntent("102")).get();
+        inbox = start(NotificationsActivity.class, tile("102")).get();
         list = inbox.findViewById(R.id.notifications_table);
         Waits.until(() -> list.getAdapter().getItemCount() == messages && !ShadowAlertDialog.getLatestDialog().isShowing());
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), 0);

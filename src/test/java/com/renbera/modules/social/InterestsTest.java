@@ -39,7 +39,7 @@ public class InterestsTest extends SocialTest {
         TestServer.route("GET", ProfileTest.PROFILE, TestServer.resource("social/profile.json"));
         TestServer.route("GET", "/api/tags/765/42/all", TestServer.resource("social/tags.json"));
         TestServer.route("POST", "/api/tags/765/7/user/edit", "{}");
-        ProfileActivity profile = start(ProfileActivity.class, moduleIntent("106")).get();
+        ProfileActivity profile = start(ProfileActivity.class, tile("106")).get();
         Waits.until(() -> profile.findViewById(R.id.interests_layout).getVisibility() == View.VISIBLE);
         profile.findViewById(R.id.interests_inline_button).performClick();
         TagsActivity tags = start(TagsActivity.class, started(profile)).get();

@@ -41,7 +41,7 @@ public class ProfileTest extends SocialTest {
     private void open(String profileJson) throws Exception {
         TestServer.route("GET", PROFILE, profileJson == null
                 ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(TestServer.resource(profileJson)));
-        profile = start(ProfileActivity.class, moduleIntent("106")).get();
+        profile = start(ProfileActivity.class, tile("106")).get();
         Waits.until(() -> profile.findViewById(R.id.profile_save_button).isEnabled());
     }
 
@@ -114,10 +114,12 @@ public class ProfileTest extends SocialTest {
         assertEquals("Greeter", text(profile, R.id.headline));
 
         type(R.id.last_name, "Ruthson");
+        TestServer.route("GET", PROFILE, TestServer.resource("social/profile.json").replace("Greeter", "Usher"));
         profile.findViewById(R.id.profile_save_button).performClick();
         JSONObject user = payload(sent("POST", "/api/users/765/42/edit"));
         assertEquals("Ruthson", user.getString("last_name"));
         assertEquals("a1b2c3d4e5f60718", user.getString("identifier"));
+        Waits.until(() -> text(profile, R.id.headline).equals("Usher")); // the saved profile, as the server holds it
     }
 
     @Test

@@ -1,11 +1,5 @@
 package com.renbera.modules.social;
-
-import android.app.Activity;
-import android.content.Intent;
-
 import com.renbera.AppTest;
-import com.renbera.configuration.ConfigurationManager;
-import com.renbera.general.AppSupport;
 
 import com.renbera.TestServer;
 import com.renbera.Waits;
@@ -14,7 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -32,11 +25,7 @@ public abstract class SocialTest extends AppTest {
     RecordedRequest sent(String method, String path) throws InterruptedException {
         RecordedRequest[] found = new RecordedRequest[1];
         Waits.until(() -> {
-            try {
-                sent.addAll(TestServer.requests());
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            sent.addAll(TestServer.requests());
             for (RecordedRequest request : sent) {
                 if (request.getMethod().equals(method) && request.getPath().startsWith(path)) {
                     found[0] = request;
@@ -45,11 +34,5 @@ public abstract class SocialTest extends AppTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    /** The intent the app builds for the configured module, as its home tile does. */
-    static Intent moduleIntent(String moduleId) {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        return AppSupport.pairModuleIntent(ConfigurationManager.getInstance().getSingleModule(moduleId), home);
     }
 }
