@@ -20,8 +20,11 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.renbera.TestServer;
 import com.renbera.Waits;
+import com.renbera.general.Main;
 import com.renbera.general.R;
+import com.renbera.general.StartTest;
 import com.renbera.general.api.model.EndUser;
+import com.renbera.general.home.HomeActivity;
 import com.renbera.modules.chat.ChatActivity;
 import com.renbera.modules.chat.ChatChannelActivity;
 import com.renbera.modules.chat.ChatManager;
@@ -42,6 +45,7 @@ public class ChatTest extends SocialTest {
     @Before
     public void signedInUserAndAChannel() throws Exception {
         ChatManager.getInstance().clearChat();
+        ChatManager.getInstance().chatScreen = null; // the chat screens of the tests before are gone
         FirebaseDatabase.getInstance().getReference("apps").removeValue();
         FirebaseDatabase.getInstance().getReference("users/u7").setValue(Map.of("first_name", "Naomi", "last_name", "Ward"));
         EndUser user = new EndUser();
@@ -162,5 +166,26 @@ public class ChatTest extends SocialTest {
         chat.findViewById(R.id.chat_send_button).performClick();
         assertEquals("An error occurred while adding your message. Please re-launch the app and try again.", ProfileTest.alert());
         assertNull(db(MESSAGES));
+    }
+
+    @Test
+    public void aKnownUserSignsInToChatAtStartAndHomeShowsTheirUnreadMessages() throws Exception {
+        StartTest.serveTheSampleApp();
+        TestServer.route("GET", "/api/system/app/765/configuration", TestServer.resource("social/configuration.json"));
+        String firebaseToken = "eyJhbGciOiJub25lIn0.eyJ1aWQiOiJ1NDIifQ.c2ln"; // a custom token for the uid u42
+        TestServer.route("GET", "/api/user/identifier/a1b2c3d4e5f60718", TestServer.resource("sample/profile.json")
+                .replace("\"has_passcode\"", "\"firebase_token\": \"" + firebaseToken + "\", \"has_passcode\""));
+        TestServer.route("GET", "/api/tags/765/5001/all", TestServer.resource("social/tags.json"));
+        app().setProfile(null);
+        ChatManager.getInstance().clearChat();
+        message("u7", "Rehearsal at 6.");
+
+        Main main = StartTest.launch();
+        Intent home = started(main);
+        Waits.until(() -> ChatManager.getInstance().hasUnread());
+        assertEquals("u42", app().getProfile().getFireBaseUser());
+        assertEquals("Ruth", db("users/u42/first_name"));
+        HomeActivity screen = start(HomeActivity.class, home).get();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.unread_message_icon).getVisibility());
     }
 }
