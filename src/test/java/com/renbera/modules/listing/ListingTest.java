@@ -43,12 +43,16 @@ public class ListingTest extends AppTest {
 
     private ListingHomeActivity home;
 
-    /** The listing-only app started from Main, as the launcher does, and its listing home opened. */
     @Before
-    public void openTheListing() throws Exception {
-        TestServer.route("POST", "/api/v1/organization", TestServer.resource("listing/organization.json"));
+    public void servers() throws Exception {
         TestServer.route("GET", "/api/push/retrieve/765", TestServer.resource("sample/notifications.json"));
         TestServer.route("GET", "/welcome.json", "{\"result\": {\"items\": \"<p>Welcome home.</p>\"}}");
+        open(TestServer.resource("listing/organization.json"));
+    }
+
+    /** The listing-only app started from Main, as the launcher does, with the given listing, and its home opened. */
+    private void open(String organization) throws Exception {
+        TestServer.route("POST", "/api/v1/organization", organization);
         AppObject listing = new AppObject();
         listing.setAppId(APP_ID);
         listing.setApiKey("k765");
@@ -56,8 +60,9 @@ public class ListingTest extends AppTest {
         listing.setListingOnly(true);
         app().setCurrentApp(listing);
         Main main = Robolectric.buildActivity(Main.class, new Intent().putExtra("load_app", true)).setup().get();
-        started(main); // onboarding
-        home = start(ListingHomeActivity.class, started(main)).get();
+        Intent next = started(main);
+        home = start(ListingHomeActivity.class, next.getComponent().getClassName().equals(ListingHomeActivity.class.getName())
+                ? next : started(main)).get(); // after onboarding, the first time
     }
 
     /** The page the pager shows for a tab. */
@@ -144,5 +149,17 @@ public class ListingTest extends AppTest {
         assertEquals(home.getString(R.string.chat_no_profile_text), shadowOf(noProfile).getMessage().toString());
         noProfile.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(ProfileActivity.class.getName(), started(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void aClaimedListingWithFewFeaturesHasNoClaimButtonAndNoMoreTab() throws Exception {
+        open("{\"organization\": {\"name\": \"Grace Chapel\", \"listing_claimed\": true,"
+                + " \"listing_claim_url\": \"https://www.example.org/claim\", \"features\": [{\"type\": \"inbox\", \"title\": \"Inbox\"}]}}");
+        TabLayout tabs = home.findViewById(R.id.listing_home_tab_layout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Home", tabs.getTabAt(0).getText().toString());
+        assertEquals(View.GONE, page(0).getView().findViewById(R.id.claim_listing_button_container).getVisibility());
+        ListView info = page(0).getView().findViewById(R.id.listing_table);
+        assertEquals(1, info.getAdapter().getCount()); // its name: no picture, contact or description rows
     }
 }
