@@ -24,6 +24,7 @@ import com.renbera.general.Main;
 import com.renbera.general.R;
 import com.renbera.modules.appsearch.AppObject;
 import com.renbera.modules.appsearch.AppSearchActivity;
+import com.renbera.modules.chat.ChatUnavailableFragment;
 import com.renbera.modules.contentonly.ContentOnlyActivity;
 import com.renbera.modules.notifications.NotificationsActivity;
 import com.renbera.modules.profile.ProfileActivity;
@@ -154,12 +155,14 @@ public class ListingTest extends AppTest {
     @Test
     public void aClaimedListingWithFewFeaturesHasNoClaimButtonAndNoMoreTab() throws Exception {
         open("{\"organization\": {\"name\": \"Grace Chapel\", \"listing_claimed\": true,"
-                + " \"listing_claim_url\": \"https://www.example.org/claim\", \"features\": [{\"type\": \"inbox\", \"title\": \"Inbox\"}]}}");
+                + " \"listing_claim_url\": \"https://www.example.org/claim\", \"features\": [{\"type\": \"inbox\", \"title\": \"Inbox\"},"
+                + " {\"type\": \"chat\", \"title\": \"Chat\", \"chat_tag_id\": \"10\"}]}}");
         TabLayout tabs = home.findViewById(R.id.listing_home_tab_layout);
-        assertEquals(2, tabs.getTabCount());
+        assertEquals(3, tabs.getTabCount());
         assertEquals("Home", tabs.getTabAt(0).getText().toString());
         assertEquals(View.GONE, page(0).getView().findViewById(R.id.claim_listing_button_container).getVisibility());
         ListView info = page(0).getView().findViewById(R.id.listing_table);
         assertEquals(1, info.getAdapter().getCount()); // its name: no picture, contact or description rows
+        assertTrue(page(2) instanceof ChatUnavailableFragment); // the listing's chat tab (ListingHomeActivity: chatEnabled = false)
     }
 }
