@@ -25,6 +25,8 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 
+import org.json.JSONObject;
+
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -166,6 +168,13 @@ public final class TestServer {
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.DECRYPT_MODE, keys.getPrivate());
         return new String(cipher.doFinal(Base64.getMimeDecoder().decode(payload)), "UTF-8");
+    }
+
+    /** The encrypted JSON payload of a multipart request the app sent, in clear. */
+    public static JSONObject payload(RecordedRequest request) throws Exception {
+        String body = request.getBody().clone().readUtf8();
+        String part = body.substring(body.indexOf("name=\"encrypted_payload\"") + 24).trim();
+        return new JSONObject(decrypt(part.substring(0, part.indexOf("\r\n--"))));
     }
 
     public static String url(String path) {

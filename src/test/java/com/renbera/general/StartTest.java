@@ -70,9 +70,7 @@ public class StartTest extends AppTest {
         assertTrue(ConfigurationManager.getInstance().hasUnreadNotifications());
 
         List<RecordedRequest> requests = TestServer.requests();
-        String body = requests.get(0).getBody().readUtf8();
-        String payload = body.split("name=\"encrypted_payload\"")[1].split("--")[0].trim();
-        JSONObject setup = new JSONObject(TestServer.decrypt(payload));
+        JSONObject setup = TestServer.payload(requests.get(0));
         assertEquals("com.renbera.newlifechurch_765", setup.getString("package_name"));
         assertEquals("/api/system/app/765/configuration", requests.get(1).getPath());
         assertEquals("/api/user/identifier/a1b2c3d4e5f60718?app_id=765&api_key=k765", requests.get(2).getPath());
@@ -103,17 +101,21 @@ public class StartTest extends AppTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    @Test
-    public void aListingOnlyAppOpensItsListing() throws Exception {
-        TestServer.route("POST", "/api/v1/organization", TestServer.resource("sample/organization.json"));
+    /** Main loading the current app, a listing-only one (its listing comes from api/v1/organization). */
+    public static Main launchListingOnlyApp() {
         AppObject listing = new AppObject();
-        listing.setAppId("765");
+        listing.setAppId(APP_ID);
         listing.setApiKey("k765");
         listing.setPackageId("com.renbera.newlifechurch_765");
         listing.setListingOnly(true);
         app().setCurrentApp(listing);
+        return start(Main.class, new Intent().putExtra("load_app", true)).get();
+    }
 
-        Main main = Robolectric.buildActivity(Main.class, new Intent().putExtra("load_app", true)).setup().get();
+    @Test
+    public void aListingOnlyAppOpensItsListing() throws Exception {
+        TestServer.route("POST", "/api/v1/organization", TestServer.resource("sample/organization.json"));
+        Main main = launchListingOnlyApp();
         Intent first = started(main);
         Intent second = started(main);
         assertEquals(ListingHomeActivity.class.getName(), second.getComponent().getClassName());
@@ -123,8 +125,7 @@ public class StartTest extends AppTest {
         assertEquals(4, app().getCurrentListing().getFeatures().size());
 
         RecordedRequest organization = TestServer.requests().get(0);
-        String payload = organization.getBody().readUtf8().split("name=\"encrypted_payload\"")[1].split("--")[0].trim();
-        assertEquals("765", new JSONObject(TestServer.decrypt(payload)).getString("id"));
+        assertEquals("765", TestServer.payload(organization).getString("id"));
     }
 
     @Test
@@ -172,8 +173,7 @@ public class StartTest extends AppTest {
         assertEquals("tok-5001", app().getCurrentApp().getAuthToken());
 
         RecordedRequest token = TestServer.request("/api/v1/auth/token");
-        String payload = token.getBody().readUtf8().split("name=\"encrypted_payload\"")[1].split("--")[0].trim();
-        JSONObject request = new JSONObject(TestServer.decrypt(payload));
+        JSONObject request = TestServer.payload(token);
         assertEquals("5001", request.getString("end_user_id"));
         assertEquals("a1b2c3d4e5f60718", request.getString("device_identifier"));
     }

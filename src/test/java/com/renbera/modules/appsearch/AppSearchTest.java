@@ -25,8 +25,6 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 
-import okhttp3.mockwebserver.RecordedRequest;
-
 /** J12: finding an organization's app by name or near the user, and loading it. */
 public class AppSearchTest extends AppTest {
 
@@ -39,9 +37,7 @@ public class AppSearchTest extends AppTest {
     }
 
     private static JSONObject searched() throws Exception {
-        RecordedRequest search = TestServer.requests().get(0);
-        String payload = search.getBody().readUtf8().split("name=\"encrypted_payload\"")[1].split("--")[0].trim();
-        return new JSONObject(TestServer.decrypt(payload));
+        return TestServer.payload(TestServer.requests().get(0));
     }
 
     @Test

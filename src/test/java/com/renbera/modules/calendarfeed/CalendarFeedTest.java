@@ -1,12 +1,12 @@
 package com.renbera.modules.calendarfeed;
 
+import static com.renbera.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -233,10 +233,6 @@ public class CalendarFeedTest extends AppTest {
         Intent intent = started(screen);
         assertEquals(CalendarDetailsActivity.class.getName(), intent.getComponent().getClassName());
         return start(CalendarDetailsActivity.class, intent).get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

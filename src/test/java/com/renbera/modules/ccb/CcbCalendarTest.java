@@ -3,6 +3,7 @@ package com.renbera.modules.ccb;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.renbera.Views;
 import android.content.Intent;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -51,19 +52,19 @@ public class CcbCalendarTest extends AppTest {
         assertEquals("public_calendar_listing", call.queryParameter("srv"));
         assertEquals(TODAY.withDayOfMonth(1).toString(), call.queryParameter("date_start"));
         assertEquals(TODAY.withDayOfMonth(TODAY.lengthOfMonth()).toString(), call.queryParameter("date_end"));
-        assertEquals("Church Calendar", Ccb.text(calendar, R.id.ccb_calendar_title));
+        assertEquals("Church Calendar", Views.text(calendar, R.id.ccb_calendar_title));
 
         month.performItemClick(null, cell(TODAY), 0);
         CCBCalendarEventsActivity day = start(CCBCalendarEventsActivity.class, shadowOf(calendar).getNextStartedActivity()).get();
         ListView events = Ccb.listed(day, R.id.events_list);
         assertEquals(2, events.getAdapter().getCount());
-        assertEquals("Choir Practice", Ccb.text(events.getAdapter().getView(1, null, events), R.id.headline));
+        assertEquals("Choir Practice", Views.text(events.getAdapter().getView(1, null, events), R.id.headline));
         events.performItemClick(null, 0, 0);
 
         CCBEventDetailsActivity details = start(CCBEventDetailsActivity.class, shadowOf(day).getNextStartedActivity()).get();
-        assertEquals("Bible Study", Ccb.text(details, R.id.title));
-        assertEquals("6:30 pm - 8:00 pm", Ccb.text(details, R.id.time));
-        assertEquals("Room 4", Ccb.text(details, R.id.location));
+        assertEquals("Bible Study", Views.text(details, R.id.title));
+        assertEquals("6:30 pm - 8:00 pm", Views.text(details, R.id.time));
+        assertEquals("Room 4", Views.text(details, R.id.location));
         details.findViewById(R.id.leader).performClick();
         Intent mail = shadowOf(details).getNextStartedActivity();
         assertEquals("bob@example.org", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.renbera.Views;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -97,8 +98,8 @@ public class CcbCheckinTest extends AppTest {
         assertFalse(checkedIn(0));
 
         CCBCheckInActivity checkin = checkInTo(0, new MockResponse().setResponseCode(201));
-        assertEquals("Bible Study", Ccb.text(checkin, R.id.eventname));
-        assertEquals("Gail Guest", Ccb.text(checkin, R.id.name));
+        assertEquals("Bible Study", Views.text(checkin, R.id.eventname));
+        assertEquals("Gail Guest", Views.text(checkin, R.id.name));
         ((Spinner) checkin.findViewById(R.id.adults)).setSelection(1);
         Ccb.fill(checkin, R.id.comments, "Bringing a friend");
         registered("r9", "r10");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.renbera.Views;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -31,9 +32,9 @@ public class CcbGroupFinderTest extends AppTest {
         Ccb.answers("ccb/groups.xml");
         CCBGroupQueryChooserActivity chooser = start(CCBGroupQueryChooserActivity.class, tile("301")).get();
         ListView all = Ccb.listed(chooser, R.id.all_groups_list);
-        assertEquals("Men's Breakfast", Ccb.text(all.getAdapter().getView(1, null, all), R.id.small_group_title));
+        assertEquals("Men's Breakfast", Views.text(all.getAdapter().getView(1, null, all), R.id.small_group_title));
         assertEquals("group_search", Ccb.lastCall().getRequestUrl().queryParameter("srv"));
-        assertEquals("Find a Group", Ccb.text(chooser, R.id.query_picker_title));
+        assertEquals("Find a Group", Views.text(chooser, R.id.query_picker_title));
 
         Ccb.answers("ccb/days.xml");
         ListView criteria = chooser.findViewById(R.id.search_criteria_list);
@@ -54,9 +55,9 @@ public class CcbGroupFinderTest extends AppTest {
         found.performItemClick(null, 0, 0);
 
         CCBGroupDetailsActivity details = start(CCBGroupDetailsActivity.class, shadowOf(results).getNextStartedActivity()).get();
-        assertEquals("Young Adults", Ccb.text(details, R.id.title));
-        assertEquals("Wednesday", Ccb.text(details, R.id.day));
-        assertEquals("Ann Lee", Ccb.text(details, R.id.leader));
+        assertEquals("Young Adults", Views.text(details, R.id.title));
+        assertEquals("Wednesday", Views.text(details, R.id.day));
+        assertEquals("Ann Lee", Views.text(details, R.id.leader));
         details.findViewById(R.id.leader).performClick();
         Intent mail = shadowOf(details).getNextStartedActivity();
         assertArrayEquals(new String[]{"ann@example.org"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.renbera.Views;
 import android.content.Intent;
 import android.view.View;
 
@@ -53,7 +54,7 @@ public class CcbLoginTest extends AppTest {
         assertEquals("john@example.org", call.queryParameter("login"));
         assertEquals("secret1!", call.queryParameter("password"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.view_today).getVisibility());
-        assertEquals("Log Out", Ccb.text(screen, R.id.entry_button));
+        assertEquals("Log Out", Views.text(screen, R.id.entry_button));
 
         CCBLoginActivity again = start(CCBLoginActivity.class, login).get();
         Ccb.loaded();
@@ -87,7 +88,7 @@ public class CcbLoginTest extends AppTest {
     public void aGuestGoesOnToTodaysEventsWithTheirEmailAndName() throws Exception {
         CCBLoginActivity screen = start(CCBLoginActivity.class, login).get();
         screen.findViewById(R.id.guest_login).performClick();
-        assertEquals("Continue as Guest", Ccb.text(screen, R.id.entry_button));
+        assertEquals("Continue as Guest", Views.text(screen, R.id.entry_button));
         Ccb.fill(screen, R.id.username, "gail@example.org");
         Ccb.fill(screen, R.id.credential, "Gail Guest");
         screen.findViewById(R.id.entry_button).performClick();

@@ -22,7 +22,7 @@ import com.renbera.TestServer;
 import com.renbera.Waits;
 import com.renbera.general.Main;
 import com.renbera.general.R;
-import com.renbera.modules.appsearch.AppObject;
+import com.renbera.general.StartTest;
 import com.renbera.modules.appsearch.AppSearchActivity;
 import com.renbera.modules.chat.ChatUnavailableFragment;
 import com.renbera.modules.contentonly.ContentOnlyActivity;
@@ -36,7 +36,6 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** J24-J26: a listing-only app's home: its info, its feature tabs and the More list. */
@@ -54,13 +53,7 @@ public class ListingTest extends AppTest {
     /** The listing-only app started from Main, as the launcher does, with the given listing, and its home opened. */
     private void open(String organization) throws Exception {
         TestServer.route("POST", "/api/v1/organization", organization);
-        AppObject listing = new AppObject();
-        listing.setAppId(APP_ID);
-        listing.setApiKey("k765");
-        listing.setPackageId("com.renbera.newlifechurch_765");
-        listing.setListingOnly(true);
-        app().setCurrentApp(listing);
-        Main main = Robolectric.buildActivity(Main.class, new Intent().putExtra("load_app", true)).setup().get();
+        Main main = StartTest.launchListingOnlyApp();
         Intent next = started(main);
         home = start(ListingHomeActivity.class, next.getComponent().getClassName().equals(ListingHomeActivity.class.getName())
                 ? next : started(main)).get(); // after onboarding, the first time

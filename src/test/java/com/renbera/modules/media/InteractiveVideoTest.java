@@ -12,6 +12,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.renbera.AppTest;
 import com.renbera.TestServer;
+import com.renbera.Views;
 import com.renbera.Waits;
 import com.renbera.general.R;
 import com.renbera.modules.interactivevideo.InteractiveVideoActivity;
@@ -41,7 +42,7 @@ public class InteractiveVideoTest extends AppTest {
         InteractiveVideoActivity screen = start(InteractiveVideoActivity.class, tile("307")).get();
         WebView player = screen.findViewById(R.id.webView);
         Waits.until(() -> shadowOf(player).getLastLoadDataWithBaseURL() != null);
-        assertEquals("Watch and Learn", Screens.text(screen, R.id.feature_title));
+        assertEquals("Watch and Learn", Views.text(screen, R.id.feature_title));
         assertEquals("<iframe src=\"https://player.vimeo.com/video/307\"></iframe>",
                 shadowOf(player).getLastLoadDataWithBaseURL().data);
         assertEquals("/api/v2/interactive-video/307", TestServer.requests().get(0).getPath());

@@ -1,7 +1,7 @@
 package com.renbera.modules.media;
 
 import static com.renbera.modules.media.Screens.listed;
-import static com.renbera.modules.media.Screens.text;
+import static com.renbera.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

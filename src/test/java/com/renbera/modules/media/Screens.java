@@ -1,9 +1,6 @@
 package com.renbera.modules.media;
 
-import android.app.Activity;
-import android.view.View;
 import android.widget.AbsListView;
-import android.widget.TextView;
 
 import com.renbera.Waits;
 
@@ -20,13 +17,5 @@ final class Screens {
         Waits.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == rows);
         Shadows.shadowOf(list).populateItems();
         return list;
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -1,12 +1,11 @@
 package com.renbera.modules.media;
 
-import static com.renbera.modules.media.Screens.text;
+import static com.renbera.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 

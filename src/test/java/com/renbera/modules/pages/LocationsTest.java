@@ -1,5 +1,6 @@
 package com.renbera.modules.pages;
 
+import static com.renbera.Views.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,10 +29,6 @@ public class LocationsTest extends AppTest {
         loadApp("pages/configuration.json");
         TestServer.route("GET", "/locations.json", TestServer.resource("pages/locations.json"));
         TestServer.route("GET", "/location.json", TestServer.resource("pages/location.json"));
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,17 +1,17 @@
 package com.renbera.modules.social;
 
+import static com.renbera.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.renbera.Views;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -92,10 +92,6 @@ public class ChatTest extends SocialTest {
         return list;
     }
 
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void chatsInTheUsersChannels() throws Exception {
         String first = message("u7", "Rehearsal at 6.");
@@ -110,7 +106,7 @@ public class ChatTest extends SocialTest {
         channel.findViewById(R.id.chat_channel_row_button).performClick();
         Intent open = started(channels);
         ChatActivity chat = start(ChatActivity.class, open).get();
-        assertEquals("Worship Team", ProfileTest.text(chat, R.id.feature_title));
+        assertEquals("Worship Team", Views.text(chat, R.id.feature_title));
         ListView messages = chat.findViewById(R.id.chat_table);
         Waits.until(() -> laidOut(messages).getChildCount() == 2 && text(messages.getChildAt(0), R.id.chat_header_sender_name).equals("Naomi Ward"));
         assertEquals("Rehearsal at 6.", text(messages.getChildAt(0), R.id.chat_header_message_text));
@@ -164,7 +160,7 @@ public class ChatTest extends SocialTest {
         ChatActivity chat = openChannel();
         ((EditText) chat.findViewById(R.id.chat_text_input)).setText("Hello?");
         chat.findViewById(R.id.chat_send_button).performClick();
-        assertEquals("An error occurred while adding your message. Please re-launch the app and try again.", ProfileTest.alert());
+        assertEquals("An error occurred while adding your message. Please re-launch the app and try again.", Views.alert());
         assertNull(db(MESSAGES));
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.renbera.TestServer;
+import com.renbera.Views;
 import com.renbera.Waits;
 import com.renbera.configuration.ConfigurationManager;
 import com.renbera.general.R;
@@ -39,7 +40,7 @@ public class InboxTest extends SocialTest {
     }
 
     private String text(int row, int view) {
-        return ((TextView) list.getChildAt(row).findViewById(view)).getText().toString();
+        return Views.text(list.getChildAt(row), view);
     }
 
     private boolean unread(int row) {

@@ -3,6 +3,7 @@ package com.renbera.modules.social;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.renbera.Views;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,7 +47,7 @@ public class InterestsTest extends SocialTest {
         list = tags.findViewById(R.id.tags_table);
         Waits.until(() -> list.getAdapter().getCount() == 5);
 
-        assertEquals("My Interests", ProfileTest.text(tags, R.id.feature_title));
+        assertEquals("My Interests", Views.text(tags, R.id.feature_title));
         assertEquals("Youth Group", ((TextView) row(1).findViewById(R.id.profile_tag_name)).getText().toString());
         assertEquals(R.drawable.check_grey, status(1));
         assertEquals(R.drawable.check_green, status(2));
@@ -60,7 +61,7 @@ public class InterestsTest extends SocialTest {
         assertEquals(R.drawable.check_green, status(1));
 
         row(3).performClick();
-        assertEquals("Only staff can change this interest.", ProfileTest.alert());
+        assertEquals("Only staff can change this interest.", Views.alert());
 
         row(0).findViewById(R.id.edit_table_help_button).performClick();
         Intent help = shadowOf(tags).getNextStartedActivity();

@@ -1,18 +1,17 @@
 package com.renbera.modules.social;
 
+import static com.renbera.Views.alert;
+import static com.renbera.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.renbera.TestServer;
 import com.renbera.Waits;
@@ -45,28 +44,8 @@ public class ProfileTest extends SocialTest {
         Waits.until(() -> profile.findViewById(R.id.profile_save_button).isEnabled());
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private void type(int field, String text) {
         ((EditText) profile.findViewById(field)).setText(text);
-    }
-
-    /** The message of the dialog the screen shows, once it shows one. */
-    static String alert() throws InterruptedException {
-        Waits.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
-                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.dismiss();
-        return shadowOf(dialog).getMessage().toString();
-    }
-
-    /** The encrypted JSON payload of a multipart request the app sent. */
-    static JSONObject payload(RecordedRequest request) throws Exception {
-        String body = request.getBody().clone().readUtf8();
-        String part = body.substring(body.indexOf("name=\"encrypted_payload\"") + 24).trim();
-        return new JSONObject(TestServer.decrypt(part.substring(0, part.indexOf("\r\n--"))));
     }
 
     @Test
@@ -94,12 +73,12 @@ public class ProfileTest extends SocialTest {
         profile.findViewById(R.id.profile_save_button).performClick();
 
         RecordedRequest create = sent("POST", "/api/users/765");
-        JSONObject user = payload(create);
+        JSONObject user = TestServer.payload(create);
         assertEquals("Moab", user.getString("last_name"));
         assertTrue(user.getBoolean("profile_photo"));
         assertTrue(create.getBody().readUtf8().contains("filename=\"profile.jpeg\""));
         assertEquals("A verification text is on its way; touch the link to verify your phone number.", alert());
-        assertEquals("a1b2c3d4e5f60718", payload(sent("POST", "/api/v1/auth/token")).getString("device_identifier"));
+        assertEquals("a1b2c3d4e5f60718", TestServer.payload(sent("POST", "/api/v1/auth/token")).getString("device_identifier"));
         Waits.until(() -> "t-42".equals(app().getCurrentApp().getAuthToken()));
         assertEquals("42", app().getProfile().getEndUserId());
         Waits.until(() -> text(profile, R.id.headline).equals("Greeter"));
@@ -116,7 +95,7 @@ public class ProfileTest extends SocialTest {
         type(R.id.last_name, "Ruthson");
         TestServer.route("GET", PROFILE, TestServer.resource("social/profile.json").replace("Greeter", "Usher"));
         profile.findViewById(R.id.profile_save_button).performClick();
-        JSONObject user = payload(sent("POST", "/api/users/765/42/edit"));
+        JSONObject user = TestServer.payload(sent("POST", "/api/users/765/42/edit"));
         assertEquals("Ruthson", user.getString("last_name"));
         assertEquals("a1b2c3d4e5f60718", user.getString("identifier"));
         Waits.until(() -> text(profile, R.id.headline).equals("Usher")); // the saved profile, as the server holds it
@@ -156,7 +135,7 @@ public class ProfileTest extends SocialTest {
         assertEquals(View.VISIBLE, profile.findViewById(R.id.reset_passcode_layout).getVisibility());
         profile.findViewById(R.id.reset_passcode_button).performClick();
         assertEquals("Check your email to complete the giving passcode reset process.", alert());
-        assertEquals("42", payload(sent("POST", "/api/users/765/42/passcode/reset")).getString("end_user_id"));
+        assertEquals("42", TestServer.payload(sent("POST", "/api/users/765/42/passcode/reset")).getString("end_user_id"));
 
         TestServer.route("POST", "/api/users/765/42/passcode/reset",
                 new MockResponse().setResponseCode(422).setBody("{\"message\": \"No giving account uses this email.\"}"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -85,7 +84,6 @@ public class PushTest extends AppTest {
 
     @Test
     public void aGeofencedMessageShowsWhenTheDeviceEntersItsPlace() throws Exception {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         deliver(String.format(GEOFENCED, "2099-01-01"));
         assertTrue(notifications().isEmpty());
 
@@ -102,7 +100,6 @@ public class PushTest extends AppTest {
 
     @Test
     public void aGeofencedMessagePastItsEndIsDropped() throws Exception {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         deliver(String.format(GEOFENCED, "2021-01-01"));
         assertTrue(notifications().isEmpty());
         assertFalse(app().getSharedPreferences("default", Context.MODE_PRIVATE).contains("notification_id"));

@@ -28,8 +28,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class SystemSettingsTest extends AppTest {
 
     private static String token(RecordedRequest request) throws Exception {
-        String payload = request.getBody().readUtf8().split("name=\"encrypted_payload\"")[1].split("--")[0].trim();
-        return new JSONObject(TestServer.decrypt(payload)).getString("token");
+        return TestServer.payload(request).getString("token");
     }
 
     @Test
