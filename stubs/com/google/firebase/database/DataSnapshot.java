@@ -35,10 +35,6 @@ public class DataSnapshot {
         return new DataSnapshot(ref.child(path), FirebaseDatabase.nodeAt(node, FirebaseDatabase.split(path)));
     }
 
-    public boolean hasChild(String path) {
-        return child(path).exists();
-    }
-
     /** The children in key order. */
     public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> children = new ArrayList<>();

@@ -214,7 +214,6 @@ public class AppSupport {
                 Intent intent = new Intent(activity, CalendarEventActivity.class);
                 intent.putExtra("com.aware3.module.title", module.getModuleTitle());
                 intent.putExtra("com.aware3.module.calendar.list", module.getCalendarEventFeed());
-                intent.putExtra("com.aware3.module.module_id", module.getModuleId());
                 moduleIntent = intent;
             }else if(module.getModuleType().contentEquals("ccb-groupfinder")){
                 Intent intent = new Intent(activity, CCBGroupQueryChooserActivity.class);

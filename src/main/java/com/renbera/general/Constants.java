@@ -22,9 +22,25 @@ public class Constants {
     public static final String SETTING_LOG_URL = "renbera.log_url";
     public static final String SETTING_GEOCODE_URL = "renbera.geocode_url";
     public static final String SETTING_IMAGES_URL = "renbera.images_url";
+    public static final String SETTING_AIREAL_URL = "renbera.aireal_url";
 
     public static String getBaseUrl(Context context) {
         return setting(SETTING_BASE_URL, "https://api-host.example/");
+    }
+
+    /** The profile and auth-token server. */
+    public static String getAppServerUrl() {
+        return setting(SETTING_APPSERVER_URL, "https://appserver.example/");
+    }
+
+    /** The FACTS sign-in server (no trailing slash). */
+    public static String getFactsAccountsUrl() {
+        return setting(SETTING_FACTS_ACCOUNTS_URL, "https://accounts.renweb.com");
+    }
+
+    /** The image host of profile photos. */
+    public static String getImagesUrl() {
+        return setting(SETTING_IMAGES_URL, "https://images-host.example/");
     }
 
     public static String setting(String name, String defaultValue) {

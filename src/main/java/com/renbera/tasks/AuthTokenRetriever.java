@@ -108,7 +108,7 @@ public class AuthTokenRetriever extends AsyncTask<Void, Integer, String> {
 
     //! Helpers
     private String getEndPoint() {
-        return Constants.setting(Constants.SETTING_APPSERVER_URL, "https://appserver.example/") + AUTH_ENDPOINT;
+        return Constants.getAppServerUrl() + AUTH_ENDPOINT;
     }
 
     /**

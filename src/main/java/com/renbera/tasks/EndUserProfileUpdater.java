@@ -345,16 +345,16 @@ public class EndUserProfileUpdater extends AsyncTask<Void, Integer, EndUser> {
 
         switch (taskType) {
             case Create:
-                endPoint = Constants.setting(Constants.SETTING_APPSERVER_URL, "https://appserver.example/") + this.resourceURI.substring(0, this.resourceURI.length() - 1);
+                endPoint = Constants.getAppServerUrl() + this.resourceURI.substring(0, this.resourceURI.length() - 1);
                 break;
             case Update:
-                endPoint = Constants.setting(Constants.SETTING_APPSERVER_URL, "https://appserver.example/") + this.resourceURI + this.endUser.getEndUserId() + "/edit";
+                endPoint = Constants.getAppServerUrl() + this.resourceURI + this.endUser.getEndUserId() + "/edit";
                 break;
             case Delete:
-                endPoint = Constants.setting(Constants.SETTING_APPSERVER_URL, "https://appserver.example/") + this.resourceURI + "identifier/" + this.endUser.getDeviceId() + "/delete";
+                endPoint = Constants.getAppServerUrl() + this.resourceURI + "identifier/" + this.endUser.getDeviceId() + "/delete";
                 break;
             case VerificationText:
-                endPoint = Constants.setting(Constants.SETTING_APPSERVER_URL, "https://appserver.example/") + this.resourceURI + this.endUser.getEndUserId() + "/verify";
+                endPoint = Constants.getAppServerUrl() + this.resourceURI + this.endUser.getEndUserId() + "/verify";
                 break;
         }
 

@@ -207,7 +207,7 @@ class NetworkModule {
     @Provides
     fun provideFactsAuthRetrofit(gson: Gson, @FactsAuth okHttpClient: OkHttpClient): Retrofit =
             Retrofit.Builder()
-                    .baseUrl(Constants.setting(Constants.SETTING_FACTS_ACCOUNTS_URL, "https://accounts.renweb.com"))
+                    .baseUrl(Constants.getFactsAccountsUrl())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(okHttpClient)

@@ -63,9 +63,7 @@ public class ModuleActivity extends CoreActivity
 	 */
 	public void authenticate(Intent from, Intent to)
 	{
-		to.putExtra(ENDPOINT_EXTRA, from.getStringExtra(ENDPOINT_EXTRA));
-		to.putExtra(USERNAME_EXTRA, from.getStringExtra(USERNAME_EXTRA));
-		to.putExtra(PASSWORD_EXTRA, from.getStringExtra(PASSWORD_EXTRA));
+		to.putExtras(getAuthenticatedBundle(from));
 		if (from.hasExtra(USER_EXTRA))
 			to.putExtra(USER_EXTRA, from.getSerializableExtra(USER_EXTRA));
 	}

@@ -95,7 +95,7 @@ public class EndUserPasscodeResetTask extends AsyncTask<Void, Integer, String> {
 
     //! Helpers
     private String getEndPoint(String appId) {
-        return Constants.setting(Constants.SETTING_APPSERVER_URL, "https://appserver.example/") + "api/users/" + appId + "/" + this.endUserId + "/passcode/reset";
+        return Constants.getAppServerUrl() + "api/users/" + appId + "/" + this.endUserId + "/passcode/reset";
     }
 
     /**

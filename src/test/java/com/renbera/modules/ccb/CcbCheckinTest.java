@@ -18,12 +18,12 @@ import androidx.fragment.app.DialogFragment;
 import com.renbera.AppTest;
 import com.renbera.TestServer;
 import com.renbera.Waits;
+import com.renbera.general.Constants;
 import com.renbera.general.R;
 import com.renbera.modules.ccb.events.CCBCheckInActivity;
 import com.renbera.modules.ccb.events.CCBEventUndoCheckinFragment;
 import com.renbera.modules.ccb.events.CCBEventsActivity;
 import com.renbera.modules.ccb.login.CCBLoginActivity;
-import com.renbera.modules.ccb.service.CCBLoader;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -44,7 +44,7 @@ public class CcbCheckinTest extends AppTest {
     @Before
     public void openTodaysEventsAsAGuest() throws Exception {
         loadApp("ccb/configuration.json");
-        System.setProperty(CCBLoader.SETTING_AIREAL_URL, TestServer.url("/aireal/"));
+        System.setProperty(Constants.SETTING_AIREAL_URL, TestServer.url("/aireal/"));
         TestServer.route("GET", "/ccb/api.php", TestServer.resource("ccb/events.xml").replace("{{today}}", TODAY));
         registered("r9");
         CCBLoginActivity login = start(CCBLoginActivity.class, Ccb.checkinLogin()).get();

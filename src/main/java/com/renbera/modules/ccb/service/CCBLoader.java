@@ -63,12 +63,10 @@ import okhttp3.Response;
  * CCB requests go to the CCB API of the module's endpoint (api.php?srv=..., HTTP basic authentication with the
  * module's API user; XML answers); sign-up and password reset go to CCB's web forms (CCBWebRequestInterface). The
  * check-ins of events go to the AirEAL registration service (JSON), whose address is the setting
- * "renbera.aireal_url". A request that fails answers null.
+ * Constants.SETTING_AIREAL_URL. A request that fails answers null.
  */
 public class CCBLoader extends AsyncTaskLoader<RestMessage>
 {
-	public static final String SETTING_AIREAL_URL = "renbera.aireal_url";
-
 	private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
 	/**
@@ -486,7 +484,7 @@ public class CCBLoader extends AsyncTaskLoader<RestMessage>
 
 	private static HttpUrl airealUrl(String path)
 	{
-		String base = Constants.setting(SETTING_AIREAL_URL, "https://aireal.example/");
+		String base = Constants.setting(Constants.SETTING_AIREAL_URL, "https://aireal.example/");
 		if (!base.endsWith("/"))
 			base += "/";
 		return HttpUrl.parse(base + path);

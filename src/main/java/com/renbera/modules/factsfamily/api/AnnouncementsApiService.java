@@ -1,7 +1,6 @@
 package com.renbera.modules.factsfamily.api;
 
 import android.content.SharedPreferences;
-import android.util.Log;
 
 import com.renbera.helpers.Retrofit.AuthInterceptor;
 import com.renbera.modules.factsfamily.api.model.AnnouncementDetail;
@@ -10,17 +9,13 @@ import com.renbera.modules.factsfamily.api.model.SchoolAnnouncement;
 import com.renbera.modules.factsfamily.api.retrofit.AnnouncementsApi;
 import com.renbera.modules.profile.api.model.UserInfo;
 
-import io.reactivex.Observable;
 import io.reactivex.Observer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import net.openid.appauth.AuthState;
 import net.openid.appauth.AuthorizationService;
 
 /**
@@ -31,7 +26,6 @@ public class AnnouncementsApiService extends FactsApiService {
 
     AnnouncementsApi announcementsApi;
     FFAuthApi authApi;
-    private static final String TAG = AnnouncementsApiService.class.getSimpleName();
 
     @Inject
     public AnnouncementsApiService(AnnouncementsApi announcementsApi, FFAuthApi authApi, SharedPreferences sharedPreferences, AuthStateManager authStateManager, AuthorizationService authService, AuthInterceptor interceptor) {
@@ -61,28 +55,5 @@ public class AnnouncementsApiService extends FactsApiService {
      */
     public void getUserInfo(Observer<UserInfo> observer) {
         callWithFreshTokens(observer, () -> authApi.getUserInfo());
-    }
-
-    private interface ApiCall<T> {
-        Observable<T> call();
-    }
-
-    private <T> void callWithFreshTokens(Observer<T> observer, ApiCall<T> apiCall) {
-        AuthState authState = mAuthStateManager.getCurrent();
-        authState.performActionWithFreshTokens(mAuthService,
-                (accessToken, idToken, ex) -> {
-                    if (ex != null) {
-                        Log.e(TAG, "Token Refresh failed: " + ex.getLocalizedMessage());
-                        clearToken();
-                        observer.onError(ex);
-                        return;
-                    }
-
-                    // keep the tokens a refresh may have brought
-                    mAuthStateManager.replace(authState);
-                    updateToken(accessToken, idToken);
-                    mTokenInterceptor.setToken(base64AuthString());
-                    apiCall.call().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
-                });
     }
 }

@@ -47,7 +47,7 @@ public class AuthConfiguration {
             throw new IllegalStateException("Unable to read the FACTS sign-in configuration", ex);
         }
 
-        String accountsUrl = Constants.setting(Constants.SETTING_FACTS_ACCOUNTS_URL, "https://accounts.renweb.com");
+        String accountsUrl = Constants.getFactsAccountsUrl();
         Uri accountsUri = Uri.parse(accountsUrl);
 
         mClientId = config.optString("client_id");

@@ -130,7 +130,7 @@ public class ProfileFragment extends BaseFragment<ProfileViewModel, ProfileFragm
 
             if (profile.isHasCoverPhoto() && StringUtils.isNotEmpty(profile.getCoverPhotoUrl()))
             {
-                String profilePhotoUrl = Constants.setting(Constants.SETTING_IMAGES_URL, "https://images-host.example/") + "api/image/" +
+                String profilePhotoUrl = Constants.getImagesUrl() + "api/image/" +
                         profile.getCoverPhotoUrl();
 
                 RequestBuilder<Drawable> glideRequest = GlideApp.with(this.getContext())
@@ -155,7 +155,7 @@ public class ProfileFragment extends BaseFragment<ProfileViewModel, ProfileFragm
 
             if (profile.isHasProfilePhoto() && StringUtils.isNotEmpty(profile.getProfilePhotoUrl()))
             {
-                String profilePhotoUrl = Constants.setting(Constants.SETTING_IMAGES_URL, "https://images-host.example/") + "api/image/" +
+                String profilePhotoUrl = Constants.getImagesUrl() + "api/image/" +
                         profile.getProfilePhotoUrl();
 
                 RequestBuilder<Drawable> glideRequest = GlideApp.with(this.getContext())

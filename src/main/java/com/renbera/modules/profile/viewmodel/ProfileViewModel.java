@@ -284,7 +284,7 @@ public class ProfileViewModel extends FeatureViewModel implements PasscodeResetL
         sharedPreferences.remove("tokenId");
         sharedPreferences.remove("accessToken");
         sharedPreferences.remove("refreshToken");
-        logoutURL.setValue(Uri.parse(Constants.setting(Constants.SETTING_FACTS_ACCOUNTS_URL, "https://accounts.renweb.com")).buildUpon()
+        logoutURL.setValue(Uri.parse(Constants.getFactsAccountsUrl()).buildUpon()
                 .appendEncodedPath("Account/Logout").build().toString());
         toastText.setValue("Logged out of FACTS SIS");
 

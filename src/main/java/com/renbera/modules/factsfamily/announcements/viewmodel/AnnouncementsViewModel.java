@@ -47,57 +47,30 @@ public class AnnouncementsViewModel extends ViewModel {
     }
 
     public void fetchSchoolAnnouncements() {
-        apiService.getSchoolAnnouncements(track(new DisposableObserver<List<SchoolAnnouncement>>() {
-            @Override
-            public void onNext(List<SchoolAnnouncement> announcements) {
-                schoolAnnouncements.setValue(announcements);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                onFailure("school announcements", e);
-            }
-
-            @Override
-            public void onComplete() {
-            }
-        }));
+        apiService.getSchoolAnnouncements(into(schoolAnnouncements, "school announcements"));
     }
 
     public void fetchClassAnnouncements() {
-        apiService.getClassAnnouncements(track(new DisposableObserver<List<ClassAnnouncement>>() {
-            @Override
-            public void onNext(List<ClassAnnouncement> announcements) {
-                classAnnouncements.setValue(announcements);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                onFailure("class announcements", e);
-            }
-
-            @Override
-            public void onComplete() {
-            }
-        }));
+        apiService.getClassAnnouncements(into(classAnnouncements, "class announcements"));
     }
 
     public void fetchSchoolAnnouncementDetail(int announcementId) {
         // the previous announcement's text is not this one's
         selectedDetail.setValue(new AnnouncementDetail());
-        apiService.getSchoolAnnouncementDetail(detailObserver("school announcement " + announcementId), announcementId);
+        apiService.getSchoolAnnouncementDetail(into(selectedDetail, "school announcement " + announcementId), announcementId);
     }
 
     public void fetchClassAnnouncementDetail(int announcementId) {
         selectedDetail.setValue(new AnnouncementDetail());
-        apiService.getClassAnnouncementDetail(detailObserver("class announcement " + announcementId), announcementId);
+        apiService.getClassAnnouncementDetail(into(selectedDetail, "class announcement " + announcementId), announcementId);
     }
 
-    private DisposableObserver<AnnouncementDetail> detailObserver(String what) {
-        return track(new DisposableObserver<AnnouncementDetail>() {
+    /** An observer, disposed with this view model, that puts what it receives into target. */
+    private <T> DisposableObserver<T> into(MutableLiveData<T> target, String what) {
+        DisposableObserver<T> observer = new DisposableObserver<T>() {
             @Override
-            public void onNext(AnnouncementDetail detail) {
-                selectedDetail.setValue(detail);
+            public void onNext(T value) {
+                target.setValue(value);
             }
 
             @Override
@@ -108,7 +81,9 @@ public class AnnouncementsViewModel extends ViewModel {
             @Override
             public void onComplete() {
             }
-        });
+        };
+        disposables.add(observer);
+        return observer;
     }
 
     public MutableLiveData<List<ClassAnnouncement>> getClassAnnouncements() {
@@ -130,11 +105,6 @@ public class AnnouncementsViewModel extends ViewModel {
     private void onFailure(String what, Throwable e) {
         Log.e(TAG, "Error retrieving " + what + ": " + e.getLocalizedMessage());
         errorMessage.setValue(ERROR_MESSAGE);
-    }
-
-    private <T> DisposableObserver<T> track(DisposableObserver<T> observer) {
-        disposables.add(observer);
-        return observer;
     }
 
     @Override
