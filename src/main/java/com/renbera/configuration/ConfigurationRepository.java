@@ -3,10 +3,7 @@ package com.renbera.configuration;
 import android.content.Context;
 
 import com.renbera.general.Aware3Application;
-import com.renbera.general.MyModule;
 import com.renbera.modules.appsearch.AppObject;
-
-import java.util.List;
 
 /**
  * The app's configuration, for the injected screens: what {@link ConfigurationManager} fetched, and the current app.
@@ -25,10 +22,6 @@ public class ConfigurationRepository {
 
     public AppObject getCurrentApp() {
         return ((Aware3Application) context.getApplicationContext()).getCurrentApp();
-    }
-
-    public List<MyModule> getModules() {
-        return ConfigurationManager.getInstance().modules;
     }
 
     public boolean hasUnreadNotifications() {

@@ -33,7 +33,6 @@ class CalendarEventViewModel @Inject constructor(
 
     // The months loaded, in order, with all their listings; the filter by calendar picks what is shown of them
     private val loadedMonths = ArrayList<CalendarMonthEvents>()
-    private val knownCalendars = LinkedHashMap<String, CalendarItem.Calendar>()
     private var selectedCalendarId: String? = null
     // The month the grid asked for last; an answer for another month that arrives later is not shown
     private var requestedMonth: LocalDate? = null
@@ -102,13 +101,14 @@ class CalendarEventViewModel @Inject constructor(
                 loadedMonths.add(monthEvents)
                 loadedMonths.sortWith(compareBy({ it.year }, { it.month }))
 
+                val known = LinkedHashMap(calendars.value ?: emptyMap())
                 for (event in events) {
                     val calendar = event.calendar
                     if (calendar?.id != null) {
-                        knownCalendars[calendar.id] = calendar
+                        known[calendar.id] = calendar
                     }
                 }
-                calendars.value = LinkedHashMap(knownCalendars)
+                calendars.value = known
 
                 showLoadedMonths()
             }
@@ -171,7 +171,7 @@ class CalendarEventViewModel @Inject constructor(
         selectedCalendarId = if (calendarTitle == null || calendarTitle == ALL_CALENDARS) {
             null
         } else {
-            knownCalendars.entries.firstOrNull { it.value.title == calendarTitle }?.key
+            calendars.value?.entries?.firstOrNull { it.value.title == calendarTitle }?.key
         }
         showLoadedMonths()
     }

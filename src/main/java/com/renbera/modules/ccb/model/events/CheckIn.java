@@ -1,6 +1,7 @@
 package com.renbera.modules.ccb.model.events;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * A check-in to a CCB event, as the AirEAL registration service stores it: the event's CCB id and date
@@ -29,12 +30,12 @@ public class CheckIn implements Serializable {
         }
         if (o instanceof Event) {
             Event event = (Event) o;
-            return ccb_id != null && ccb_id.equals(event.getCcbId()) && Event.same(event_timestamp, event.date);
+            return ccb_id != null && ccb_id.equals(event.getCcbId()) && Objects.equals(event_timestamp, event.date);
         }
         if (o instanceof CheckIn) {
             CheckIn other = (CheckIn) o;
-            return Event.same(ccb_id, other.ccb_id) && Event.same(event_timestamp, other.event_timestamp)
-                    && Event.same(aireal_id, other.aireal_id);
+            return Objects.equals(ccb_id, other.ccb_id) && Objects.equals(event_timestamp, other.event_timestamp)
+                    && Objects.equals(aireal_id, other.aireal_id);
         }
         return false;
     }

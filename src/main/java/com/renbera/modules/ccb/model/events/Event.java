@@ -1,6 +1,7 @@
 package com.renbera.modules.ccb.model.events;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * An event of CCB's public calendar listing (one <item> of its response). Dates are "yyyy-MM-dd", times
@@ -35,9 +36,9 @@ public class Event implements Serializable {
         }
         if (o instanceof Event) {
             Event other = (Event) o;
-            return same(getCcbId(), other.getCcbId()) && same(date, other.date)
-                    && same(event_name == null ? null : event_name.value, other.event_name == null ? null : other.event_name.value)
-                    && same(start_time, other.start_time);
+            return Objects.equals(getCcbId(), other.getCcbId()) && Objects.equals(date, other.date)
+                    && Objects.equals(event_name == null ? null : event_name.value, other.event_name == null ? null : other.event_name.value)
+                    && Objects.equals(start_time, other.start_time);
         }
         if (o instanceof CheckIn) {
             return o.equals(this);
@@ -49,9 +50,5 @@ public class Event implements Serializable {
     public int hashCode() {
         String id = getCcbId();
         return (id == null ? 0 : id.hashCode()) * 31 + (date == null ? 0 : date.hashCode());
-    }
-
-    static boolean same(String a, String b) {
-        return a == null ? b == null : a.equals(b);
     }
 }
