@@ -46,7 +46,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 @Config(qualifiers = "w400dp-h2000dp")
 public class CalendarFeedTest extends AppTest {
 
-    private static final YearMonth THIS = YearMonth.now();
+    private static final String ZONE = "America/Regina"; // the events' -06:00
+    private static final YearMonth THIS = YearMonth.now(java.time.ZoneId.of(ZONE));
     private static final YearMonth NEXT = THIS.plusMonths(1);
     private static final YearMonth PREVIOUS = THIS.minusMonths(1);
 
@@ -56,8 +57,9 @@ public class CalendarFeedTest extends AppTest {
 
     @Before
     public void feed() throws Exception {
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC")); // the phone's time zone
-        DateTimeZone.setDefault(DateTimeZone.UTC);
+        // the phone's time zone: a named one, read from the time-zone database (threetenabp's asset); no daylight saving
+        TimeZone.setDefault(TimeZone.getTimeZone(ZONE));
+        DateTimeZone.setDefault(DateTimeZone.forID(ZONE));
         loadApp("calendarfeed/configuration.json");
         app().getCurrentApp().setAuthToken("tok765");
         // the feed sends the events near the month asked for; the app lists those of the month
@@ -251,7 +253,7 @@ public class CalendarFeedTest extends AppTest {
         detail.findViewById(R.id.calendarfeed_detail_add_to_calendar).performClick();
         Intent event = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_EDIT, event.getAction());
-        long start = java.time.ZonedDateTime.of(THIS.atDay(6).atTime(10, 0), java.time.ZoneOffset.UTC).toInstant()
+        long start = java.time.ZonedDateTime.of(THIS.atDay(6).atTime(10, 0), java.time.ZoneId.of(ZONE)).toInstant()
                 .toEpochMilli();
         assertEquals(Arrays.asList("Sunday Service", start, start + 90 * 60000L, "100 Main Street, Springfield"),
                 Arrays.asList(event.getStringExtra("title"), event.getLongExtra("beginTime", 0),
