@@ -53,7 +53,7 @@ public final class TestServer {
     public static synchronized MockWebServer start() throws Exception {
         if (server == null) {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-            generator.initialize(2048);
+            generator.initialize(4096); // holds the app's largest one-block payload (501 bytes)
             keys = generator.generateKeyPair();
             server = new MockWebServer();
             Dispatcher dispatcher = new Dispatcher() {

@@ -58,7 +58,7 @@ public class InterestsTest extends SocialTest {
         JSONObject change = new JSONObject(TestServer.decrypt(URLDecoder.decode(body.substring(body.indexOf('=') + 1), "UTF-8")));
         assertEquals(true, change.getBoolean("is_assigned"));
         assertEquals("42", change.getString("end_user_id"));
-        assertEquals(R.drawable.check_green, status(1));
+        Waits.until(() -> status(1) == R.drawable.check_green); // once the server has answered
 
         row(3).performClick();
         assertEquals("Only staff can change this interest.", Views.alert());

@@ -8,8 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,12 +24,14 @@ import com.renbera.modules.profile.ProfileActivity;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -92,12 +97,28 @@ public class ProfileTest extends SocialTest {
         assertEquals("Ruth", text(profile, R.id.first_name));
         assertEquals("Greeter", text(profile, R.id.headline));
 
-        type(R.id.last_name, "Ruthson");
+        // every field of the form filled, as a full profile is: the payload is larger than a 2048-bit key holds
+        type(R.id.first_name, "Ruth Elisabeth");
+        type(R.id.last_name, "Ruthson-Bethlehemite");
+        type(R.id.email, "ruth.elisabeth.ruthson@new-life-church.example.org");
+        type(R.id.phone, "(555) 123-4567");
+        type(R.id.street, "1234 North Threshing Floor Avenue, Apartment 56");
+        type(R.id.zip_code, "62704-1234");
+        type(R.id.headline, "Usher at the nine o'clock service");
+        profile.findViewById(R.id.birthdate_text).performClick();
+        DatePickerDialog birthdate = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        birthdate.updateDate(1990, 4, 17);
+        birthdate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         TestServer.route("GET", PROFILE, TestServer.resource("social/profile.json").replace("Greeter", "Usher"));
         profile.findViewById(R.id.profile_save_button).performClick();
         JSONObject user = TestServer.payload(sent("POST", "/api/users/765/42/edit"));
-        assertEquals("Ruthson", user.getString("last_name"));
-        assertEquals("a1b2c3d4e5f60718", user.getString("identifier"));
+        assertEquals(Arrays.asList("Ruth Elisabeth", "Ruthson-Bethlehemite", "ruth.elisabeth.ruthson@new-life-church.example.org",
+                "(555) 123-4567", "1234 North Threshing Floor Avenue, Apartment 56", "62704-1234",
+                "Usher at the nine o'clock service", "05/17/1990", "a1b2c3d4e5f60718"), Arrays.asList(
+                user.getString("first_name"), user.getString("last_name"), user.getString("email"), user.getString("phone"),
+                user.getString("street_one"), user.getString("postal_code"), user.getString("headline"),
+                user.getString("birthdate"), user.getString("identifier")));
         Waits.until(() -> text(profile, R.id.headline).equals("Usher")); // the saved profile, as the server holds it
     }
 
