@@ -39,9 +39,10 @@ import okhttp3.mockwebserver.RecordedRequest;
  * the signed-in user's auth token. */
 public class StartTest extends AppTest {
 
-    /** The sample app's servers: its setup, configuration, a device without a profile, its inbox. */
+    /** The sample app's servers: its search, setup, configuration, a device without a profile, its inbox. */
     public static void serveTheSampleApp() throws Exception {
         TestServer.route("POST", "/api/v1/system/setup", TestServer.resource("sample/setup.json"));
+        TestServer.route("GET", "/api/system/app/765/setup", TestServer.resource("sample/app-setup.json"));
         TestServer.route("GET", "/api/system/app/765/configuration", TestServer.resource("sample/configuration.json"));
         TestServer.route("GET", "/api/user/identifier/a1b2c3d4e5f60718", new MockResponse().setResponseCode(404));
         TestServer.route("GET", "/api/push/retrieve/765", TestServer.resource("sample/notifications.json"));
@@ -52,16 +53,29 @@ public class StartTest extends AppTest {
         serveTheSampleApp();
     }
 
-    public static Main launch() {
+    /** Main from the launcher, on a device that checks the screens it starts against the manifest, as a phone does. */
+    public static Main launcher() {
+        shadowOf(app()).checkActivities(true);
         return Robolectric.buildActivity(Main.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
                 .setup().get();
     }
 
+    public static Main launch() throws InterruptedException {
+        return launch(launcher());
+    }
+
+    /** The Main that loads the app: the launcher's Main hands its app to LaunchActivity, which fetches its setup. */
+    public static Main launch(Main launcher) throws InterruptedException {
+        Intent launch = started(launcher);
+        assertEquals(LaunchActivity.class.getName(), launch.getComponent().getClassName());
+        return start(Main.class, started(start(LaunchActivity.class, launch).get())).get();
+    }
+
     @Test
     public void findsItsAppByPackageNameAndOpensItsHomeScreen() throws Exception {
-        Main main = launch();
-        assertEquals("Powered by Aware3  \u2022 37.7.4", ((TextView) main.findViewById(R.id.poweredByVersion)).getText().toString());
-
+        Main launcher = launcher();
+        assertEquals("Powered by Aware3  \u2022 37.7.4", ((TextView) launcher.findViewById(R.id.poweredByVersion)).getText().toString());
+        Main main = launch(launcher);
         Intent first = started(main);
         Intent second = started(main);
         assertEquals(HomeActivity.class.getName(), second.getComponent().getClassName());
@@ -72,9 +86,10 @@ public class StartTest extends AppTest {
         List<RecordedRequest> requests = TestServer.requests();
         JSONObject setup = TestServer.payload(requests.get(0));
         assertEquals("com.renbera.newlifechurch_765", setup.getString("package_name"));
-        assertEquals("/api/system/app/765/configuration", requests.get(1).getPath());
-        assertEquals("/api/user/identifier/a1b2c3d4e5f60718?app_id=765&api_key=k765", requests.get(2).getPath());
-        assertEquals("/api/push/retrieve/765", requests.get(3).getPath());
+        assertEquals("/api/system/app/765/setup", requests.get(1).getPath());
+        assertEquals("/api/system/app/765/configuration", requests.get(2).getPath());
+        assertEquals("/api/user/identifier/a1b2c3d4e5f60718?app_id=765&api_key=k765", requests.get(3).getPath());
+        assertEquals("/api/push/retrieve/765", requests.get(4).getPath());
     }
 
     private static AlertDialog dialogShown() throws InterruptedException {
@@ -131,7 +146,7 @@ public class StartTest extends AppTest {
     @Test
     public void withoutItsAppTheUserSearchesForOne() throws Exception {
         TestServer.route("POST", "/api/v1/system/setup", "{\"results\": []}");
-        assertEquals(AppSearchActivity.class.getName(), started(launch()).getComponent().getClassName());
+        assertEquals(AppSearchActivity.class.getName(), started(launcher()).getComponent().getClassName());
     }
 
     @Test
@@ -140,13 +155,15 @@ public class StartTest extends AppTest {
         ConfigurationManager.getInstance().setHomeInfo(null);
         Main main = launch();
         Waits.until(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(2, TestServer.requests().size());
+        assertEquals(3, TestServer.requests().size());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
     public void onboardingIsShownOnceAndOffersAProfile() throws Exception {
-        started(launch());
+        Main first = launch();
+        started(first);
+        started(first); // its home and onboarding, both, before the second start
         Main again = launch();
         assertEquals(HomeActivity.class.getName(), started(again).getComponent().getClassName());
         assertNull(shadowOf(again).getNextStartedActivity());

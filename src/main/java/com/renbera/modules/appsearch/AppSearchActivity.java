@@ -32,7 +32,7 @@ import com.renbera.configuration.ConfigurationManager;
 import com.renbera.general.Aware3Application;
 import com.renbera.general.CommonUtilities;
 import com.renbera.general.Constants;
-import com.renbera.general.Main;
+import com.renbera.general.LaunchActivity;
 import com.renbera.general.R;
 import com.renbera.helpers.ActivityMonitor;
 import com.renbera.helpers.EncryptionUtility;
@@ -494,9 +494,8 @@ public class AppSearchActivity extends Activity {
                             Aware3Application aware3Application = (Aware3Application)context.getApplicationContext();
                             aware3Application.setCurrentApp(app);
 
-                            Intent myIntent = new Intent(context, Main.class);
+                            Intent myIntent = new Intent(context, LaunchActivity.class);
                             myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            myIntent.putExtra("load_app", true);
                             startActivity(myIntent);
                             finish(); // end this activity
                         }

@@ -18,7 +18,7 @@ import com.renbera.AppTest;
 import com.renbera.TestServer;
 import com.renbera.Views;
 import com.renbera.Waits;
-import com.renbera.general.Main;
+import com.renbera.general.LaunchActivity;
 import com.renbera.general.R;
 
 import org.json.JSONObject;
@@ -52,9 +52,7 @@ public class AppSearchTest extends AppTest {
         assertTrue(query.isNull("lat") || !query.has("lat"));
 
         Views.rowWithText(results, "Grace Academy").performClick();
-        Intent main = started(search);
-        assertEquals(Main.class.getName(), main.getComponent().getClassName());
-        assertTrue(main.getBooleanExtra("load_app", false));
+        assertEquals(LaunchActivity.class.getName(), started(search).getComponent().getClassName()); // it loads the app
         assertEquals("901", app().getCurrentApp().getAppId());
         assertTrue(app().getCurrentApp().isListingOnly());
     }

@@ -5,13 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 
 import com.renbera.AppTest;
 import com.renbera.TestServer;
 import com.renbera.Waits;
+import com.renbera.general.LaunchActivity;
 import com.renbera.general.R;
 import com.renbera.modules.factsfamily.responsiveweb.ResponsiveWebActivity;
 
@@ -29,9 +29,9 @@ public class FactsFamilyPortalTest extends AppTest {
     public void signedInFamily() throws Exception {
         loadApp("facts/configuration.json");
         Facts.signedIn("tk-portal");
-        // the district code, as the app's setup step (LaunchActivity) keeps it
-        app().getSharedPreferences(app().getString(R.string.shared_preferences_key), Context.MODE_PRIVATE).edit()
-                .putString("districtCode", "SPR-IL").commit();
+        // the app's setup, with its district code, as the start fetches it (LaunchActivity)
+        TestServer.route("GET", "/api/system/app/765/setup", TestServer.resource("sample/app-setup.json"));
+        started(start(LaunchActivity.class, new Intent()).get());
         TestServer.route("GET", "/connect/userinfo", "{\"pwcode\": \"PW77\", \"sub\": \"u1\"}");
     }
 
