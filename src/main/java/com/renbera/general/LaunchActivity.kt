@@ -35,7 +35,7 @@ class LaunchActivity : BaseActivity<LaunchViewModel, ActivityLaunchBinding>() {
                     getSharedPreferences(getString(R.string.shared_preferences_key), MODE_PRIVATE).edit()
                             .putString("districtCode", resource.data?.identifiers?.factsSISDistrictCode).apply()
                     val intent = Intent(this, Main::class.java)
-                    intent.putExtra("load_app", true)
+                    intent.putExtras(this@LaunchActivity.intent).putExtra("load_app", true)
                     startActivity(intent)
                     finish()
                 }

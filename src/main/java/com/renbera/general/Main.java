@@ -310,7 +310,7 @@ public class Main extends Activity implements AuthTokenRetriever.AuthTokenRetrie
 
                 if(linkedApp != null) {
                     aware3Application.setCurrentApp(linkedApp);
-                    startActivity(new Intent(Main.this, LaunchActivity.class)); // the app's setup, then load_app
+                    startActivity(new Intent(Main.this, LaunchActivity.class).putExtras(getIntent())); // the app's setup, then load_app
                 }
                 else
                     showAppSearch();
@@ -653,7 +653,7 @@ public class Main extends Activity implements AuthTokenRetriever.AuthTokenRetrie
             AppObject currentApp = aware3Application.getCurrentApp();
 
             if(currentApp != null)
-                startActivity(new Intent(Main.this, LaunchActivity.class)); // the app's setup, then load_app
+                startActivity(new Intent(Main.this, LaunchActivity.class).putExtras(getIntent())); // the app's setup, then load_app
             else
                 retrieveIpAddress();
         }
@@ -850,7 +850,7 @@ public class Main extends Activity implements AuthTokenRetriever.AuthTokenRetrie
 
             if(linkedApp != null) {
                 aware3Application.setCurrentApp(linkedApp);
-                startActivity(new Intent(Main.this, LaunchActivity.class)); // the app's setup, then load_app
+                startActivity(new Intent(Main.this, LaunchActivity.class).putExtras(getIntent())); // the app's setup, then load_app
             }
             else {
                 showAppSearch();

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -36,7 +38,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /** J01-J04, J11: the app from its launcher to its home screen, the checks that stop it on the way, onboarding once,
- * the signed-in user's auth token. */
+ * the signed-in user's auth token, a tapped notification's message brought home (J09, J18). */
 public class StartTest extends AppTest {
 
     /** The sample app's servers: its search, setup, configuration, a device without a profile, its inbox. */
@@ -90,6 +92,21 @@ public class StartTest extends AppTest {
         assertEquals("/api/system/app/765/configuration", requests.get(2).getPath());
         assertEquals("/api/user/identifier/a1b2c3d4e5f60718?app_id=765&api_key=k765", requests.get(3).getPath());
         assertEquals("/api/push/retrieve/765", requests.get(4).getPath());
+    }
+
+    @Test
+    public void aTappedNotificationBringsItsMessageAndModuleHome() throws Exception {
+        new com.renbera.helpers.messaging.Notification(app(), "Fog delays the ferry: service starts 10:30", "p9", "311");
+        NotificationManager notifications = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tapped = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        shadowOf(app()).checkActivities(true);
+        Main main = launch(start(Main.class, tapped).get());
+        started(main); // onboarding
+        Intent home = started(main);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("p9", home.getStringExtra("com.renbera.push_message_id"));
+        assertEquals("Fog delays the ferry: service starts 10:30", home.getStringExtra("com.renbera.push_message_text"));
+        assertEquals("311", home.getStringExtra("moduleID"));
     }
 
     private static AlertDialog dialogShown() throws InterruptedException {
