@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -24,6 +22,7 @@ import com.renbera.modules.appsearch.AppSearchActivity;
 import com.renbera.modules.listing.ListingHomeActivity;
 import com.renbera.modules.onboarding.OnboardingActivity;
 import com.renbera.modules.profile.ProfileActivity;
+import com.renbera.modules.social.PushTest;
 
 import java.util.List;
 
@@ -97,8 +96,7 @@ public class StartTest extends AppTest {
     @Test
     public void aTappedNotificationBringsItsMessageAndModuleHome() throws Exception {
         new com.renbera.helpers.messaging.Notification(app(), "Fog delays the ferry: service starts 10:30", "p9", "311");
-        NotificationManager notifications = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
-        Intent tapped = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        Intent tapped = shadowOf(PushTest.notifications().get(0).contentIntent).getSavedIntent();
         shadowOf(app()).checkActivities(true);
         Main main = launch(start(Main.class, tapped).get());
         started(main); // onboarding

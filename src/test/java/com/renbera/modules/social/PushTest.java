@@ -44,7 +44,7 @@ public class PushTest extends AppTest {
         receiver.onMessageReceived(new RemoteMessage(data));
     }
 
-    static List<Notification> notifications() {
+    public static List<Notification> notifications() {
         return shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
