@@ -337,7 +337,7 @@ public class HomeInfo {
                             String[] columns = layoutJSON.getString("grid_columns_tablet").split("-");
 
                             setPrefGridColumnsTabletPortrait(Integer.parseInt(columns[0]));
-                            setPrefGridColumnsTabletLandscape(Integer.parseInt(columns[1]));
+                            setPrefGridColumnsTabletLandscape(Integer.parseInt(columns[columns.length - 1]));
                         }
 
                         if (layoutJSON.has("colors")) {

@@ -17,6 +17,8 @@ import com.renbera.AppTest;
 import com.renbera.TestServer;
 import com.renbera.Views;
 import com.renbera.Waits;
+import com.renbera.configuration.ConfigurationManager;
+import com.renbera.configuration.HomeInfo;
 import com.renbera.general.Aware3Application;
 import com.renbera.general.R;
 import com.renbera.modules.aboutus.AboutUs;
@@ -42,6 +44,14 @@ public class HomeTest extends AppTest {
         assertEquals(AboutUs.class.getName(), about.getComponent().getClassName());
         assertEquals("About Us", about.getStringExtra("com.aware3.module.title"));
         assertTrue(TestServer.request("/api/system/activity").getBody().readUtf8().contains("module_id=101"));
+    }
+
+    @Test
+    public void oneTabletColumnCountServesBothOrientations() throws Exception {
+        loadAppConfigured(TestServer.resource("sample/configuration.json").replace("\\\"3-4\\\"", "\\\"4\\\""));
+        HomeInfo homeInfo = ConfigurationManager.getInstance().getHomeInfo();
+        assertEquals(4, homeInfo.getPrefGridColumnsTabletPortrait());
+        assertEquals(4, homeInfo.getPrefGridColumnsTabletLandscape());
     }
 
     @Test
