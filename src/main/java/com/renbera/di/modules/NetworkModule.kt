@@ -2,6 +2,7 @@ package com.renbera.di.modules
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.util.Log
 
 import com.renbera.configuration.rest.models.AppFeature
 import com.renbera.configuration.rest.models.AppIdentifiers
@@ -72,7 +73,7 @@ class NetworkModule {
     @Provides
     fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor {
         val logger = HttpLoggingInterceptor()
-        logger.level = HttpLoggingInterceptor.Level.BODY
+        logger.level = if (Log.isLoggable("OkHttp", Log.VERBOSE)) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         return logger
     }
