@@ -92,13 +92,14 @@ public class Aware3Application extends MultiDexApplication implements HasActivit
         initializeComponent();
         EventBus.getDefault().register(this);
 
+        final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread thread, Throwable throwable) {
                 try {
                     JSONObject message = new JSONObject();
                     message.put("category", "Uncaught Exception");
-                    message.put("app_id", currentApp.getAppId());
+                    message.put("app_id", getCurrentAppId());
                     message.put("AppVersion", new DotVersion("37.7.4").getVersion());
                     message.put("AppBuild", 1605725284);
                     message.put("OSVersion", Build.VERSION.RELEASE);
@@ -107,6 +108,9 @@ public class Aware3Application extends MultiDexApplication implements HasActivit
                     LogUtils.logToInsightOps(message.toString());
                 } catch (Exception e) {
                     Log.d(TAG, "Uncaught exception: " + e.getLocalizedMessage() + "\nStack trace: \n" + android.util.Log.getStackTraceString(e));
+                }
+                if (previousHandler != null) {
+                    previousHandler.uncaughtException(thread, throwable);
                 }
             }
         });
