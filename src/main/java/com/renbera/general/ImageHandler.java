@@ -41,6 +41,8 @@ public class ImageHandler extends DefaultHandler{
 	
     private Base64OutputStream baseOut;
 
+    private StringBuilder idText = new StringBuilder();
+
 	public ImageSingle getParsedImageSingle()
 	{
 		return toReturn;
@@ -54,10 +56,12 @@ public class ImageHandler extends DefaultHandler{
 		if(localName.trim().contentEquals("img_thumb_id")) {
 			Log.d(this.getClass().getSimpleName(), "In starting imgThumbID");
 			inImgThumbId = true;
+			idText.setLength(0);
 		}
 		else if(localName.trim().contentEquals("img_id")) {
 			Log.d(this.getClass().getSimpleName(), "In starting imgID");
 			inImgId = true;
+			idText.setLength(0);
 		}
 		else if(localName.trim().contentEquals("img_data")) {
 			Log.d(this.getClass().getSimpleName(), "In starting imgData");
@@ -91,6 +95,7 @@ public class ImageHandler extends DefaultHandler{
 	    		if (buf != null) {
 		    		buf.flush();
 	    			buf.close();
+	    			buf = null;
 				}
 	    	} catch (Exception e) {
 	    		e.printStackTrace();
@@ -105,6 +110,7 @@ public class ImageHandler extends DefaultHandler{
     	{
 			Log.d(this.getClass().getSimpleName(), "In Adding Image");
 			toReturn.getItem().add(imageBeingParsed);
+			imageBeingParsed = new Image();
 		}
     }
 
@@ -134,11 +140,12 @@ public class ImageHandler extends DefaultHandler{
 		
 		if(inImgThumbId) {
 			// Can't be sure that ch will be the correct size, so copy the data into a string
-			String currentElement = new String(ch).substring(start, length+start);
+			idText.append(ch, start, length);
+			String currentElement = idText.toString().trim();
 			Log.d(this.getClass().getSimpleName(), "In imgthumb: "+ currentElement);
 
 
-			if(currentElement == null){
+			if(currentElement.length() == 0){
 				imageBeingParsed.setImgThumbId(0);
 			} else {
 				imageBeingParsed.setImgThumbId(Integer.valueOf(currentElement));
@@ -147,10 +154,11 @@ public class ImageHandler extends DefaultHandler{
 			
 		else if(inImgId) {
 			
-			String currentElement = new String(ch).substring(start, length+start);
+			idText.append(ch, start, length);
+			String currentElement = idText.toString().trim();
 			Log.d(this.getClass().getSimpleName(), "In imgID: "+ currentElement);
 
-            if(currentElement == null){
+            if(currentElement.length() == 0){
                 imageBeingParsed.setImgId(0);
             } else {
                 imageBeingParsed.setImgId(Integer.valueOf(currentElement));
@@ -234,7 +242,7 @@ public class ImageHandler extends DefaultHandler{
 				setImageId(imageBeingParsed.getImgId()+"");
 				File cacheFile = new File(path);
 
-	    		osw = new FileWriter(cacheFile,true);
+	    		osw = new FileWriter(cacheFile,false);
 	    		buf = new BufferedWriter(osw,  8 * 1024);
 	            
 	    		}
