@@ -38,7 +38,7 @@ class LogUtils {
         // Set up a Base64Decoder
         private val decoder = object : Base64Decoder {
             override fun decode(bytes: ByteArray): ByteArray {
-                return Base64.decode(bytes, Base64.DEFAULT)
+                return Base64.decode(bytes, Base64.URL_SAFE)
             }
 
             override fun decode(string: String): ByteArray {
