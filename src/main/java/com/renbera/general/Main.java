@@ -1244,9 +1244,9 @@ public class Main extends Activity implements AuthTokenRetriever.AuthTokenRetrie
 
         } else {
 
-            String layoutStyle = homeInfo.getPrefLayoutStyle();
+            String layoutStyle = homeInfo != null ? homeInfo.getPrefLayoutStyle() : null;
             final Class homeActivity;
-            if (layoutStyle.equals("tile") || layoutStyle.equals("tile-full"))
+            if ("tile".equals(layoutStyle) || "tile-full".equals(layoutStyle))
                 homeActivity = HomeActivity.class;
             else
                 homeActivity = HomeHorizontalActivity.class;

@@ -17,6 +17,7 @@ import com.renbera.Views;
 import com.renbera.configuration.ConfigurationManager;
 import com.renbera.Waits;
 import com.renbera.general.home.HomeActivity;
+import com.renbera.general.home.HomeHorizontalActivity;
 import com.renbera.modules.appsearch.AppObject;
 import com.renbera.modules.appsearch.AppSearchActivity;
 import com.renbera.modules.listing.ListingHomeActivity;
@@ -24,6 +25,7 @@ import com.renbera.modules.onboarding.OnboardingActivity;
 import com.renbera.modules.profile.ProfileActivity;
 import com.renbera.modules.social.PushTest;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -156,6 +158,18 @@ public class StartTest extends AppTest {
 
         RecordedRequest organization = TestServer.requests().get(0);
         assertEquals("765", TestServer.payload(organization).getString("id"));
+    }
+
+    @Test
+    public void aListingOnlyAppWhoseListingIsNotFoundOpensTheHome() throws Exception {
+        TestServer.route("POST", "/api/v1/organization", "{\"organization\": null}");
+        ConfigurationManager.getInstance().setHomeInfo(null); // a listing-only app never fetches its configuration
+        ConfigurationManager.getInstance().modules = new ArrayList<>();
+        Main main = launchListingOnlyApp();
+        started(main); // onboarding
+        Intent home = started(main);
+        assertEquals(HomeHorizontalActivity.class.getName(), home.getComponent().getClassName());
+        start(HomeHorizontalActivity.class, home).get();
     }
 
     @Test

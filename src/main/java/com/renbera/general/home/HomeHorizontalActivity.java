@@ -258,12 +258,12 @@ public class HomeHorizontalActivity extends BaseModule {
 
 
         homeInfo = ConfigurationManager.getInstance().getHomeInfo();
-        if (homeInfo.getMenu_button_color() != null) {
+        if (homeInfo != null && homeInfo.getMenu_button_color() != null) {
             ImageButton navButton = (ImageButton) findViewById(R.id.navigation_button);
             navButton.setColorFilter(Color.parseColor(homeInfo.getMenu_button_color()));
         }
 
-        if (homeInfo.getPrefLayout() != null) {
+        if (homeInfo != null && homeInfo.getPrefLayout() != null) {
             ConfigurationManager.getInstance().fetchModules();
             if (ConfigurationManager.getInstance().modules != null && ConfigurationManager.getInstance().modules.size() > 0) {
                 this.itemsCount = ConfigurationManager.getInstance().modules.size();
@@ -319,7 +319,8 @@ public class HomeHorizontalActivity extends BaseModule {
     private void setHomeImgs() {
         ImageView backgroundImg = (ImageView) findViewById(R.id.homescreen_background_imageview);
 
-        String back = ConfigurationManager.getInstance().getHomeInfo().getPrefBackgroundHome();
+        HomeInfo homeInfo = ConfigurationManager.getInstance().getHomeInfo();
+        String back = homeInfo != null ? homeInfo.getPrefBackgroundHome() : null;
 
         if (back != null) {
             GlideApp.with(context).load(back).into(backgroundImg);
