@@ -416,8 +416,8 @@ public class NavigationMenuArrayAdapter extends BaseExpandableListAdapter {
         Intent intent = AppSupport.pairModuleIntent(module, parentActivity);
         if(intent != null) {
             convertView.setTag(R.string.intent_store, intent);
-            convertView.setTag(R.string.mod_id_number, items.getModuleId());
-            convertView.setTag(R.string.name_store, items.getModuleTitle());
+            convertView.setTag(R.string.mod_id_number, module.getModuleId());
+            convertView.setTag(R.string.name_store, module.getModuleTitle());
         }
         holder.title.setText(module.getModuleTitle());
 
