@@ -38,6 +38,7 @@ public class ParcelableUrlList implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString("Begin Data");
+        dest.writeInt(this.items.size());
         for(Url x : this.items){
             dest.writeString(x.getUrlTitle());
             dest.writeString(x.getUrlLink());
@@ -51,16 +52,16 @@ public class ParcelableUrlList implements Parcelable {
         }
         // skip the begin marker
         src.readString();
-        String control = src.readString();
-        while(!control.contentEquals("End Data")){
+        int count = src.readInt();
+        for(int i = 0; i < count; i++){
             Url addItem = new Url();
-            addItem.setUrlTitle(control);
+            addItem.setUrlTitle(src.readString());
             addItem.setUrlLink(src.readString());
 
             this.items.add(addItem);
-
-            control = src.readString();
         }
+        // skip the end marker
+        src.readString();
     }
 
     public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
