@@ -26,9 +26,13 @@ public class EndUserDeserializer implements JsonDeserializer<EndUser> {
 		// EndUserId
 		endUser.setEndUserId(jsonEndUser.get("id").getAsString());
 		// First Name
-		endUser.setFirstName(jsonEndUser.get("first_name").getAsString());
+		if (jsonEndUser.has("first_name") && !jsonEndUser.get("first_name").isJsonNull()) {
+			endUser.setFirstName(jsonEndUser.get("first_name").getAsString());
+		}
 		// Last Name
-		endUser.setLastName(jsonEndUser.get("last_name").getAsString());
+		if (jsonEndUser.has("last_name") && !jsonEndUser.get("last_name").isJsonNull()) {
+			endUser.setLastName(jsonEndUser.get("last_name").getAsString());
+		}
 		// Phone
 		if (jsonEndUser.has("phone") && !jsonEndUser.get("phone").isJsonNull()) {
 			endUser.setPhoneNumber(jsonEndUser.get("phone").getAsString());
