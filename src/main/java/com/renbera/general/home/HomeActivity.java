@@ -297,7 +297,8 @@ public class HomeActivity extends BaseModule implements HomeTileRecyclerAdapter.
 
     private void setHomeImgs() {
         ImageView homeImageView = (ImageView) findViewById(R.id.homescreen_background_imageview);
-        String bg = configurationManager.getHomeInfo().getPrefBackgroundHome();
+        HomeInfo homeInfo = configurationManager.getHomeInfo();
+        String bg = homeInfo != null ? homeInfo.getPrefBackgroundHome() : null;
 
         if (bg != null) {
             GlideApp.with(context)
