@@ -59,6 +59,7 @@ public class HomeHorizontalActivity extends BaseModule {
     private CirclePageIndicator tabIndicator;
     private HomeInfo homeInfo;
     private HomeGridPagerAdapter gridPagerAdapter;
+    private int pagerGeneration;
 
     protected int rows;
     protected int columns;
@@ -294,6 +295,7 @@ public class HomeHorizontalActivity extends BaseModule {
                 gridPager.destroyDrawingCache();
 
                 gridPagerAdapter = null;
+                pagerGeneration++;
                 gridPagerAdapter = new HomeGridPagerAdapter(fragmentManager);
                 tabIndicator.notifyDataSetChanged();
                 gridPagerAdapter.notifyDataSetChanged();
@@ -329,8 +331,15 @@ public class HomeHorizontalActivity extends BaseModule {
 
     public class HomeGridPagerAdapter extends FragmentPagerAdapter {
 
+        private final long generation = pagerGeneration;
+
         HomeGridPagerAdapter(FragmentManager fm) {
             super(fm);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return (generation << 32) | position;
         }
 
         @Override
