@@ -48,4 +48,13 @@ public class LaunchTest extends AppTest {
         launch.findViewById(R.id.setup_timeout_retry_button).performClick();
         assertEquals(Main.class.getName(), started(launch).getComponent().getClassName());
     }
+
+    @Test
+    public void aSetupWithoutContentCanBeTriedAgain() throws Exception {
+        loadApp("sample/configuration.json");
+        TestServer.route("GET", "/api/system/app/765/setup", "{\"data\": null}");
+        LaunchActivity launch = start(LaunchActivity.class, new Intent()).get();
+        View timeout = launch.findViewById(R.id.setup_timeout_container);
+        Waits.until(() -> timeout.getVisibility() == View.VISIBLE);
+    }
 }

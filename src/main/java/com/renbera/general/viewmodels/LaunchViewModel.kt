@@ -31,7 +31,7 @@ class LaunchViewModel @Inject constructor(internal val launchApiService: LaunchA
                 val appSetup  = document.get()
                 appSetup?.let {
                     mutableAppSetup.postValue(Resource.success(it))
-                }
+                } ?: mutableAppSetup.postValue(Resource.error(Aware3Application.getAppContext()?.getString(R.string.parents_web_error).orEmpty(), null))
             } catch (ex: Exception) {
                 mutableAppSetup.postValue(Resource.error(ex.localizedMessage,null))
                 LogUtils.logException(ex, LaunchViewModel::class.java.simpleName, "com.renbera.general.viewmodel", "fetchAppSetup")
