@@ -222,12 +222,15 @@ public class ActivityMonitor extends AsyncTask<Void, Void, Void> implements Goog
                 if (location != null) {
                     last_location = location;
                 }
-            } catch (SecurityException e) {
+            } catch (SecurityException | IllegalStateException e) {
                 last_location = null;
                 LogUtils.logExceptionToLocalAndInsightOps(e, "com.renbera.helpers");
             }
         }
         log();
+        if (apiClient != null) {
+            apiClient.disconnect();
+        }
         return null;
     }
 
