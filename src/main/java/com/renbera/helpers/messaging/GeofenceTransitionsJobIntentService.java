@@ -54,6 +54,10 @@ public class GeofenceTransitionsJobIntentService extends JobIntentService {
             String message = prefs.getString("notification_message", null);
             String moduleId = prefs.getString("notification_module_id", null);
 
+            if (notificationId == null) {
+                return;
+            }
+
             clearGeofenceNotificationInfo();
 
             if (moduleId == null) {
