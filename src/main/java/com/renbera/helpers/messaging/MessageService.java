@@ -81,13 +81,7 @@ public class MessageService extends FirebaseMessagingService {
 
             RegisterTask task = new RegisterTask(context);
 
-            try {
-                resultCode = task.execute(token).get();
-            } catch (ExecutionException e) {
-                LogUtils.logExceptionToLocalAndInsightOps(e, "com.renbera.helpers.messaging");
-            } catch (InterruptedException e) {
-                LogUtils.logExceptionToLocalAndInsightOps(e, "com.renbera.helpers.messaging");
-            }
+            task.execute(token);
         } else {
             try {
                 Method callback = MessageService.class.getMethod("register", Context.class);
@@ -216,6 +210,7 @@ public class MessageService extends FirebaseMessagingService {
         @Override
         protected void onPostExecute(Integer resultCode) {
             super.onPostExecute(resultCode);
+            Log.d(TAG, "Registration task result: " + resultCode);
         }
     }
 
@@ -301,12 +296,12 @@ public class MessageService extends FirebaseMessagingService {
         } catch (IOException e) {
             LogUtils.logExceptionToLocalAndInsightOps(e, "com.renbera.helpers.messaging");
             resultCode = REGISTRATION_RESULT_FAILURE;
-            setMessagingStatus(STATUS_REGISTERED, context);
+            setMessagingStatus(STATUS_NOT_SET, context);
             return resultCode;
         } catch (Exception e) {
             LogUtils.logExceptionToLocalAndInsightOps(e, "com.renbera.helpers.messaging");
             resultCode = REGISTRATION_RESULT_FAILURE;
-            setMessagingStatus(STATUS_REGISTERED, context);
+            setMessagingStatus(STATUS_NOT_SET, context);
             return resultCode;
         }
 
