@@ -124,7 +124,8 @@ public class AudioActivity extends CoreActivity {
 				jumpToDetails = false;
 				goToDetails(playingItem);
 			}
-		} else {
+		}
+		if (!timedOut) {
 			ListView list = (ListView) findViewById(R.id.audio_list_view);
 
 			AudioArrayAdapter adapter = new AudioArrayAdapter(this, items, isPodcast);
@@ -163,6 +164,7 @@ public class AudioActivity extends CoreActivity {
 	private class AudioRetriever extends AsyncTask<String, Void, String> {
 		URL url;
 		Boolean isPodcast;
+		ArrayList<AudioItem> loadedItems = new ArrayList<AudioItem>();
 
 		AudioRetriever(URL url, Boolean isPodcast) {
 			this.url = url;
@@ -228,7 +230,7 @@ public class AudioActivity extends CoreActivity {
 						item = buildPodcastItem(itemObject);
 					}
 
-					items.add(item);
+					loadedItems.add(item);
 				}
 			} catch (JSONException e) {
 				LogUtils.logExceptionToLocalAndInsightOps(e, "com.renbera.modules.audio");
@@ -324,6 +326,7 @@ public class AudioActivity extends CoreActivity {
 		protected void onPostExecute(String s) {
 			super.onPostExecute(s);
 
+			items.addAll(loadedItems);
 			showFeed();
 		}
 	}
