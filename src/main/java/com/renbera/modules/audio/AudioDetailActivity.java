@@ -180,6 +180,8 @@ public class AudioDetailActivity extends CoreActivity implements MediaPlayer.OnP
 
         player.setOnPreparedListener(this);
 
+        player.setOnCompletionListener(this);
+
         if (player != null && player.getItemId() != null && player.getItemId().equals(playlist)) {
 
             handler.postDelayed(updateTimeTask, 100);
@@ -350,6 +352,13 @@ public class AudioDetailActivity extends CoreActivity implements MediaPlayer.OnP
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {}
 
     @Override
-    public void onCompletion(MediaPlayer mediaPlayer) {}
+    public void onCompletion(MediaPlayer mediaPlayer) {
+
+        handler.removeCallbacks(updateTimeTask);
+        seek.setProgress(0);
+        elapsed.setText(R.string.audio_time_default);
+        setupPlayPauseButton();
+        setupDrawer();
+    }
 
 }
