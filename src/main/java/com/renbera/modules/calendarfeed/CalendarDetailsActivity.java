@@ -400,7 +400,15 @@ public class CalendarDetailsActivity extends CoreActivity {
 
                         int indexToParam = url.indexOf("body=");
 
-                        String phoneNumber = url.substring(6);
+                        String phoneNumber = url.substring(4);
+                        if (phoneNumber.startsWith("//")) {
+                            phoneNumber = phoneNumber.substring(2);
+                        }
+
+                        int indexOfQuery = phoneNumber.indexOf('?');
+                        if (indexOfQuery > -1) {
+                            phoneNumber = phoneNumber.substring(0, indexOfQuery);
+                        }
 
                         int indexOfSlash = phoneNumber.indexOf('/');
                         if (indexOfSlash > -1) {
