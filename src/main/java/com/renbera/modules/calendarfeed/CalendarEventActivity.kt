@@ -261,7 +261,7 @@ class CalendarEventActivity : FeatureActivity<CalendarEventBinding>(), HeaderFra
             intent.putExtra("com.renbera.modules.calendarfeed.item.date", SimpleDateFormat("MMMM d, yyyy", Locale.US).format(event.displayOnDate!!.toDate()))
             if (event.isAllDay) {
                 val tempString = StringBuilder("")
-                if (event.start!!.dayOfYear == event.end!!.dayOfYear) {
+                if (event.start!!.dayOfYear == event.end?.dayOfYear) {
                     tempString.append(event.startEndString)
                 }
 
