@@ -47,8 +47,7 @@ public class CCBCalendarEventsActivity extends ModuleActivity implements LoaderM
 		Intent myIntent = getIntent();
 		user 					 = (User)myIntent.getSerializableExtra("User");
 		EventsRestMessage eventsMessage = (EventsRestMessage)myIntent.getSerializableExtra(EVENTS_EXTRA);
-		if(eventsMessage != null)
-			setupFromCalendar(eventsMessage.response.items);
+		setupFromCalendar(eventsMessage != null ? eventsMessage.response.items : null);
 
 		// Get title
 		TextView titleText = (TextView)findViewById(R.id.events_activity_title);
