@@ -42,6 +42,12 @@ public class CCBEventUndoCheckinFragment extends DialogFragment
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) 
     {
+        if (savedInstanceState != null)
+        {
+            this.title = savedInstanceState.getString("title");
+            this.message = savedInstanceState.getString("message");
+            this.selectedItemIndex = savedInstanceState.getInt("selectedItemIndex", -1);
+        }
         return new AlertDialog.Builder(getActivity())
                 .setTitle(this.title)
                 .setMessage(this.message)
@@ -65,6 +71,15 @@ public class CCBEventUndoCheckinFragment extends DialogFragment
                         }
                 )
                 .create();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", this.title);
+        outState.putString("message", this.message);
+        outState.putInt("selectedItemIndex", this.selectedItemIndex);
     }
 
 }
