@@ -531,21 +531,26 @@ public class ChatFragment extends Fragment
                 convertView.setLongClickable(false);
             }
 
-            if (mappingLinksToRow.containsKey(position))
+            final String rowLink = links.second;
+            if (!StringUtils.isEmpty(rowLink))
             {
                 links.first.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view)
                     {
-                        String linkVal = links.second;
+                        String linkVal = rowLink;
                         if (linkVal != null && !StringUtils.isEmpty(linkVal))
                         {
-                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mappingLinksToRow.get(position)));
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(linkVal));
                             getContext().startActivity(intent);
                         }
 
                     }
                 });
+            }
+            else if (links.first != null)
+            {
+                links.first.setOnClickListener(null);
             }
 
 
