@@ -4,6 +4,7 @@ import com.renbera.modules.profile.api.model.UserInfo;
 
 import io.reactivex.Observable;
 
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -11,7 +12,7 @@ import retrofit2.http.POST;
 public interface FFAuthApi {
 
     @POST("connect/token")
-    Observable<Response> requestPWToken();
+    Observable<Response<ResponseBody>> requestPWToken();
 
     @GET("connect/userinfo")
     Observable<UserInfo> getUserInfo();
