@@ -30,7 +30,8 @@ public class GradeCategoryAdapter extends BaseExpandableListAdapter {
 
   @Override
   public int getChildrenCount(int groupPosition) {
-    return categories.get(groupPosition).assignments.size();
+    final List<Assignment> assignments = categories.get(groupPosition).assignments;
+    return assignments == null ? 0 : assignments.size();
   }
 
   @Override
