@@ -8,6 +8,7 @@ import io.paperdb.Book;
 import io.paperdb.Paper;
 import io.reactivex.Observable;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -33,7 +34,7 @@ public class GradebookDao {
     }
 
     public Observable<List<Student>> getStudents() {
-        return Observable.just(book.read("Student"));
+        return Observable.just(book.read("Student", new ArrayList<Student>()));
     }
 
     public void clearStudents() {
