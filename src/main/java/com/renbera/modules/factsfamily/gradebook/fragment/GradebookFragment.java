@@ -102,9 +102,14 @@ public class GradebookFragment extends BaseFragment<GradebookViewModel, Gradeboo
 
             courseRVAdapter.loadClasses(selectedTerm.courses);
 
-            termWasSelected = false;
+            int termPosition = getViewModel().selectedSchool.getValue().terms.indexOf(selectedTerm);
 
-            getDataBinding().termSelector.setSelection(getViewModel().selectedSchool.getValue().terms.indexOf(selectedTerm));
+            if (getDataBinding().termSelector.getSelectedItemPosition() != termPosition) {
+
+                termWasSelected = false;
+
+                getDataBinding().termSelector.setSelection(termPosition);
+            }
 
         });
 
