@@ -140,6 +140,8 @@ public class GradebookViewModel extends FeatureViewModel {
             selectedSchool.setValue(selectedStudent.getValue().schools.get(position));
 
             selectedSchoolPosition = position;
+
+            selectedTermPosition = -1;
         }
     }
 
