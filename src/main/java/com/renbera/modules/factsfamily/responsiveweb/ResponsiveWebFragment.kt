@@ -34,6 +34,8 @@ import org.apache.commons.lang3.StringUtils
 class ResponsiveWebFragment @Inject constructor() : BaseFragment<ResponsiveWebViewModel, FragmentResponsiveWebBinding>(true), FactsUserInfoCallback {
 
     override fun onError(error: Throwable?) {
+        progressDialog?.dismiss()
+        context?.let { Toast.makeText(it, "Unable to load page.", Toast.LENGTH_SHORT).show() }
     }
 
     @Inject
@@ -47,6 +49,8 @@ class ResponsiveWebFragment @Inject constructor() : BaseFragment<ResponsiveWebVi
     private var fragmentHasLoaded: Boolean = false
 
     private var urlToLoad = ""
+
+    private var progressDialog: ProgressDialog? = null
 
     override var viewModelType: Class<out ResponsiveWebViewModel> = ResponsiveWebViewModel::class.java
 
@@ -106,7 +110,9 @@ class ResponsiveWebFragment @Inject constructor() : BaseFragment<ResponsiveWebVi
 
     private fun showProgressDialog() {
 
+        progressDialog?.dismiss()
         val ringProgressDialog = ProgressDialog.show(context, "", "Loading...", true)
+        progressDialog = ringProgressDialog
 
         dataBinding!!.webview.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
@@ -138,7 +144,11 @@ class ResponsiveWebFragment @Inject constructor() : BaseFragment<ResponsiveWebVi
     fun shouldOverride(url: String): Boolean {
         if (url.startsWith("tel:") || url.startsWith("sms:") || url.startsWith("smsto:") || url.startsWith("mms:") || url.startsWith("mmsto:")) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (ex: ActivityNotFoundException) {
+                Toast.makeText(context, "No app available.", Toast.LENGTH_SHORT).show()
+            }
 
             return true  // handed to another app
         } else if (url.startsWith("mailto:")) {
@@ -188,6 +198,12 @@ class ResponsiveWebFragment @Inject constructor() : BaseFragment<ResponsiveWebVi
         } else {
             return false // let the WebView load it
         }
+    }
+
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroyView()
     }
 
     private fun embedUrlForGoogleDocs(url: String?): String {
