@@ -145,10 +145,12 @@ class GroupsActivity : FeatureActivity<ActivityGroupsBinding>(), HeaderFragment.
     override fun onBackPressed() {
         val searchResultsFragment: Fragment? = supportFragmentManager.findFragmentByTag(GroupSearchResultsFragment::class.java.simpleName)
         val groupDetailFragment: Fragment? = supportFragmentManager.findFragmentByTag(GroupDetailFragment::class.java?.simpleName)
+        val joinedGroupDetailFragment: Fragment? = supportFragmentManager.findFragmentByTag(JoinedGroupDetailFragment::class.java.simpleName)
 
         if (searchResultsFragment != null
                 && searchResultsFragment.isVisible
-                && groupDetailFragment == null)
+                && groupDetailFragment == null
+                && joinedGroupDetailFragment == null)
         {
             // Leave the search results and restore the default header
             searchScreenOpen = false
@@ -159,8 +161,9 @@ class GroupsActivity : FeatureActivity<ActivityGroupsBinding>(), HeaderFragment.
             headerFragment?.resetSearchBar()
             headerFragment?.hideKeyboard()
             groupsViewModel.searchResultGroups.value = ArrayList()
-        } else if (groupDetailFragment != null
-                && groupDetailFragment is GroupDetailFragment
+        } else if (((groupDetailFragment != null
+                && groupDetailFragment is GroupDetailFragment)
+                || joinedGroupDetailFragment != null)
                 && searchScreenOpen)
         {
             // Go from a group's details back to the open search results
