@@ -124,8 +124,9 @@ class GroupsApiService @Inject constructor(
                     resourceConverter.registerType(Group::class.java)
                     resourceConverter.registerType(GroupsStatus::class.java)
 
+                    val body = response.body() ?: return
                     val groupsStatus = resourceConverter.readDocument(
-                        response.body()!!.bytes(),
+                        body.bytes(),
                         GroupsStatus::class.java
                     ).get() as GroupsStatus
 
