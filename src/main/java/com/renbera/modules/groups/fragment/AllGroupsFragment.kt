@@ -60,7 +60,7 @@ class AllGroupsFragment : BaseFragment<GroupsViewModel, FragmentAllGroupsBinding
             android.R.color.holo_red_light
         )
         // Observe changes in the list of groups and then set one with the updated values
-        viewModel.allGroups.observe(this, Observer<List<Group>> {
+        viewModel.allGroups.observe(viewLifecycleOwner, Observer<List<Group>> {
             if (it != null) {
                 adapter = AllGroupsAdapter(
                     it.toMutableList(),
@@ -74,14 +74,14 @@ class AllGroupsFragment : BaseFragment<GroupsViewModel, FragmentAllGroupsBinding
         })
 
         // Set previously saved groups once they're fetched
-        viewModel.savedGroups.observe(this, Observer<Map<String, Group>> {
+        viewModel.savedGroups.observe(viewLifecycleOwner, Observer<Map<String, Group>> {
 
             if (it != null) {
                 adapter.setSavedGroups(it)
             }
         })
 
-        viewModel.joinedGroup.observe(this, Observer<Group> {
+        viewModel.joinedGroup.observe(viewLifecycleOwner, Observer<Group> {
 
             if (fragmentIsDisplaying && it != null) {
                 it.isJoinEnabled = true
