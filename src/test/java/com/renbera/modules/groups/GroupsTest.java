@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renbera.AppTest;
@@ -71,9 +72,15 @@ public class GroupsTest extends AppTest {
     }
 
     private View page(Class<? extends Fragment> type) {
-        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.getView();
+        return page(screen.getSupportFragmentManager(), type);
+    }
+
+    /** The view of the fragment of the given type, looked up in the given manager and its fragments' own (the tab pages). */
+    private static View page(FragmentManager manager, Class<? extends Fragment> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            View view = type.isInstance(fragment) ? fragment.getView() : page(fragment.getChildFragmentManager(), type);
+            if (view != null) {
+                return view;
             }
         }
         return null;

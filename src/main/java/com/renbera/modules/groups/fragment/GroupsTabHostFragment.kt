@@ -42,7 +42,7 @@ class GroupsTabHostFragment : BaseFragment<GroupsViewModel, FragmentGroupsTabHos
             val selectedTabIndicatorColor = ImageUtil.manipulateColor(color, 0.5f)
             dataBinding.tabs.setSelectedTabIndicatorColor(selectedTabIndicatorColor)
         })
-        val fragmentManage = (context as FragmentActivity).supportFragmentManager
+        val fragmentManage = childFragmentManager
         pagerAdapter = GroupsActivityPagerAdapter(fragmentManage)
         dataBinding.pager.adapter = pagerAdapter
         dataBinding.tabs.setupWithViewPager(dataBinding.pager)
