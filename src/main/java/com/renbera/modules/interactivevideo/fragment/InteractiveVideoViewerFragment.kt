@@ -43,27 +43,26 @@ class InteractiveVideoViewerFragment : BaseFragment<InteractiveVideoViewModel, F
 
         webView = dataBinding.webView
 
+        webChromeClient = MyChrome(activity as InteractiveVideoActivity)
+        webView!!.settings.javaScriptEnabled = true
+        webView!!.webChromeClient = webChromeClient!!
+        webView!!.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
+                webView?.loadUrl("javascript:player.startVideo()")
+            }
+
+            override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+                super.onReceivedError(view, request, error)
+
+                dataBinding.videoLayout.visibility = View.VISIBLE
+                dataBinding.errorLoading.visibility = View.VISIBLE
+                dataBinding.videoLoading.visibility = View.INVISIBLE
+            }
+        }
+        webView!!.scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
         if (savedInstanceState != null) {
             webView?.restoreState(savedInstanceState)
-        } else {
-            webChromeClient = MyChrome(activity as InteractiveVideoActivity)
-            webView!!.settings.javaScriptEnabled = true
-            webView!!.webChromeClient = webChromeClient!!
-            webView!!.webViewClient = object : WebViewClient() {
-                override fun onPageFinished(view: WebView?, url: String?) {
-                    super.onPageFinished(view, url)
-                    webView?.loadUrl("javascript:player.startVideo()")
-                }
-
-                override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-                    super.onReceivedError(view, request, error)
-
-                    dataBinding.videoLayout.visibility = View.VISIBLE
-                    dataBinding.errorLoading.visibility = View.VISIBLE
-                    dataBinding.videoLoading.visibility = View.INVISIBLE
-                }
-            }
-            webView!!.scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
         }
         return view
     }
