@@ -39,6 +39,7 @@ public class ListingInfoActivity extends Fragment {
 
         ListingAdapter lvAdapter = new ListingAdapter(myView.getContext(), R.id.listing_table, new ArrayList<>(), getActivity());
 
+        mRowItemsList.clear();
         parseRows(listingData);
 
         ListView listingTable = myView.findViewById(R.id.listing_table);
