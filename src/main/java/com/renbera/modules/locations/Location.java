@@ -254,7 +254,7 @@ public class Location implements Serializable {
         if(json.has("latitude")){
             try {
                 this.setAddressLatitude(new Float(json.getString("latitude")));
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
             }
         }
@@ -272,7 +272,7 @@ public class Location implements Serializable {
         if(json.has("longitude")){
             try {
                 this.setAddressLongitude(new Float(json.getString("longitude")));
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
             }
         }
@@ -315,11 +315,11 @@ public class Location implements Serializable {
 
     private void buildFormattedAddress () {
 
-        String address = "" + streetAddress1.replace(" ", "+");
+        String address = "" + (streetAddress1 != null ? streetAddress1.replace(" ", "+") : "");
         if (streetAddress2!= null) {
             address += "," + streetAddress2.replace(" ", "+");
         }
-        address += "," + city.replace(" ", "+") + "," + state + "," + zipCode;
+        address += "," + (city != null ? city.replace(" ", "+") : "") + "," + state + "," + zipCode;
         formattedAddress = address;
     }
 
