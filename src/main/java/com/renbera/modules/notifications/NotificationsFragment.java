@@ -508,7 +508,10 @@ public class NotificationsFragment extends ModuleHeaderFragment {
                 }
                 setBadge();
             } else {
-                if (!getActivity().isFinishing()) {
+                if (refresher.isRefreshing()) {
+                    refresher.setRefreshing(false);
+                }
+                if (getActivity() != null && !getActivity().isFinishing()) {
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
                     alertDialogBuilder.setMessage("We're having trouble connecting. Please try again later.");
                     alertDialogBuilder.setCancelable(true);
