@@ -130,6 +130,7 @@ public class ProfileFragment extends BaseFragment<ProfileViewModel, ProfileFragm
 
             if (profile.isHasCoverPhoto() && StringUtils.isNotEmpty(profile.getCoverPhotoUrl()))
             {
+                hasCoverPhoto = true;
                 String profilePhotoUrl = Constants.getImagesUrl() + "api/image/" +
                         profile.getCoverPhotoUrl();
 
@@ -155,6 +156,7 @@ public class ProfileFragment extends BaseFragment<ProfileViewModel, ProfileFragm
 
             if (profile.isHasProfilePhoto() && StringUtils.isNotEmpty(profile.getProfilePhotoUrl()))
             {
+                hasProfilePhoto = true;
                 String profilePhotoUrl = Constants.getImagesUrl() + "api/image/" +
                         profile.getProfilePhotoUrl();
 
