@@ -111,14 +111,18 @@ public class ProfileViewModel extends FeatureViewModel implements PasscodeResetL
 
         @Override
         public void onError(Throwable e) {
-            if (e instanceof HttpException && ((HttpException)e).code() != 404) {
+            boolean notFound = e instanceof HttpException && ((HttpException)e).code() == 404;
+            if (!notFound) {
                 ProfileViewModel.this.errorMessage.setValue("A network error occurred while attempting to refresh your profile. If the problem persists, contact your system administrator.");
             }
 
-            EndUser endUser = new EndUser();
-            ProfileViewModel.this.profile.setValue(endUser);
+            EndUser current = ProfileViewModel.this.profile.getValue();
+            if (notFound || current == null) {
+                EndUser endUser = new EndUser();
+                ProfileViewModel.this.profile.setValue(endUser);
+            }
             ProfileViewModel.this.progressDialogText.setValue(null);
-            ProfileViewModel.this.enableSaveButton.setValue(true);
+            ProfileViewModel.this.enableSaveButton.setValue(notFound || (current != null && !StringUtils.isEmpty(current.getEndUserId())));
         }
 
         @Override
