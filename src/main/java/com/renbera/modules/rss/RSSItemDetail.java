@@ -165,7 +165,7 @@ public class RSSItemDetail extends CoreActivity{
                         + "<body>"
                         + extras.getString(CONFIG_CONTENT)
                         + "</body></html>";
-                webview.loadData(html, "text/html", "UTF-8");
+                webview.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
             }
         }
     }

@@ -67,7 +67,7 @@ public class RssTest extends AppTest {
         shadowOf(list).performItemClick(0);
         RSSItemDetail detail = start(RSSItemDetail.class, started(blog)).get();
         assertEquals(View.GONE, detail.findViewById(R.id.rss_detail_link).getVisibility());
-        String page = shadowOf((WebView) detail.findViewById(R.id.rss_item_webview)).getLastLoadData().data;
+        String page = shadowOf((WebView) detail.findViewById(R.id.rss_item_webview)).getLastLoadDataWithBaseURL().data;
         assertEquals(true, page.contains("<p>Singing together shapes us.</p>"));
     }
 
