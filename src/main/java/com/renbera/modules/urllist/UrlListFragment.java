@@ -73,9 +73,12 @@ public class UrlListFragment extends Fragment {
 					}
 					else if (uriString.startsWith("sms:")) {
 
-						String destnation = uriString.substring(6);
+						String destnation = uriString.substring(uriString.startsWith("sms://") ? 6 : 4);
 						if (destnation.indexOf('/') > -1) {
 							destnation = destnation.substring(0, destnation.indexOf('/'));
+						}
+						if (destnation.indexOf('?') > -1) {
+							destnation = destnation.substring(0, destnation.indexOf('?'));
 						}
 						String body = null;
 						if (uriString.contains("body=")) {

@@ -59,6 +59,10 @@ public class UrlListTest extends AppTest {
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertArrayEquals(new String[]{"office@example.org"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertEquals("Prayer", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+
+        Intent pastor = tap(4, "Text the pastor");
+        assertEquals("smsto:5551112222", pastor.getDataString());
+        assertEquals("Hi", pastor.getStringExtra("sms_body"));
     }
 
     @Test
