@@ -164,7 +164,7 @@ public class VideoFeedActivity extends CoreActivity implements SwipeRefreshLayou
     @Override
     public void feedReceived(List<ListItem> items, VideoFeedConfig config) {
         videoFeedArray.clear();
-        if (retriever.timedOut || items == null) {
+        if (retriever.timedOut || items == null || items.isEmpty()) {
             if (dialog.isShowing()) dialog.dismiss();
 
             AlertDialog.Builder alertbox = new AlertDialog.Builder(VideoFeedActivity.this);
