@@ -190,10 +190,13 @@ abstract class BaseWebviewFragment(internal var openGivingExternal: Boolean = fa
         if (strURI.startsWith("tel:")) {
             intent = Intent(Intent.ACTION_DIAL, Uri.parse(strURI))
         } else if (strURI.startsWith("sms:")) {
-            var address = strURI.substring(6)
+            var address = strURI.substring(if (strURI.startsWith("sms://")) 6 else 4)
             if (address.indexOf("/") > -1) {
                 val index = address.indexOf("/")
                 address = address.substring(0, index)
+            }
+            if (address.indexOf("?") > -1) {
+                address = address.substring(0, address.indexOf("?"))
             }
             val message = if (strURI.contains("body=")) strURI.substring(strURI.indexOf("body=") + 5) else ""
 
