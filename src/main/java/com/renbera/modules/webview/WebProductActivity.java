@@ -23,6 +23,7 @@ public class WebProductActivity extends CoreActivity {
         if (findViewById(R.id.fragment_container) != null) {
 
             if (savedInstanceState != null) {
+                this.mFragment = (WebviewFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
                 return;
             }
 
