@@ -55,7 +55,7 @@ public class CCBGroupDetailsActivity extends ModuleActivity implements View.OnCl
         if (smallGroup.description != null)
         {
 	        WebView web = (WebView)findViewById(R.id.description);
-	        web.loadData(smallGroup.description, "text/html; charset=UTF-8", null);
+	        web.loadDataWithBaseURL(null, smallGroup.description, "text/html", "UTF-8", null);
         }
         
         findViewById(R.id.description).setBackgroundColor(0x00000000);
