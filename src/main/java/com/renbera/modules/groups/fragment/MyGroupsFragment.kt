@@ -92,7 +92,7 @@ class MyGroupsFragment :
 
     private fun initObservers() {
         viewModel.joinedGroups.observe(
-            this,
+            viewLifecycleOwner,
             Observer {
                 if (it != null) {
                     val requestedGroups = viewModel.requestedGroups.value ?: arrayListOf()
@@ -108,7 +108,7 @@ class MyGroupsFragment :
             })
 
         viewModel.requestedGroups.observe(
-            this,
+            viewLifecycleOwner,
             Observer {
                 if (it != null) {
                     val joinedGroups = viewModel.joinedGroups.value ?: arrayListOf()
@@ -124,7 +124,7 @@ class MyGroupsFragment :
             })
 
         viewModel.savedGroups.observe(
-            this,
+            viewLifecycleOwner,
             Observer {
                 if (it != null) {
                     val joinedGroups = viewModel.joinedGroups.value ?: arrayListOf()
@@ -140,7 +140,7 @@ class MyGroupsFragment :
             })
 
         viewModel.joinedGroup.observe(
-            this,
+            viewLifecycleOwner,
             Observer {
                 if (fragmentIsDisplaying) {
                     if (it != null) {
