@@ -130,7 +130,7 @@ public class CCBCalendarActivity extends ModuleActivity implements LoaderManager
 				}
 				else
 				{
-					dialogHandler.sendEmptyMessage(1812);
+					dialogHandler.sendEmptyMessage(CCBDialogHandler.MSG_NO_EVENTS);
 				}
 			}
 
@@ -205,7 +205,7 @@ public class CCBCalendarActivity extends ModuleActivity implements LoaderManager
 
 		if (message == null) 
 		{
-			dialogHandler.sendEmptyMessage(1793);
+			dialogHandler.sendEmptyMessage(CCBDialogHandler.MSG_NO_DATA);
 		} 
 		else if (eventsMessage.response.errors != null) 
 		{

@@ -109,7 +109,7 @@ public class CCBCalendarEventsActivity extends ModuleActivity implements LoaderM
 		
 		if(message == null) 
 		{
-			dialogHandler.sendEmptyMessage(1793);
+			dialogHandler.sendEmptyMessage(CCBDialogHandler.MSG_NO_DATA);
 			return;
 		}
 		
@@ -125,7 +125,7 @@ public class CCBCalendarEventsActivity extends ModuleActivity implements LoaderM
 			} 
 			else if (eventsMessage.response.items == null || eventsMessage.response.items.size() == 0) 
 			{
-				dialogHandler.sendEmptyMessage(1793);
+				dialogHandler.sendEmptyMessage(CCBDialogHandler.MSG_NO_DATA);
 			}
 			else 
 			{

@@ -126,7 +126,7 @@ public class CCBCheckInActivity extends ModuleActivity implements LoaderManager.
 
 		if(message == null)
 		{
-			dialogHandler.sendEmptyMessage(1793);
+			dialogHandler.sendEmptyMessage(CCBDialogHandler.MSG_NO_DATA);
 			setResult(RESULT_CANCELED);
 		}
 		else
@@ -138,7 +138,7 @@ public class CCBCheckInActivity extends ModuleActivity implements LoaderManager.
 				finish();
 			}
 			else
-				dialogHandler.sendEmptyMessage(1813);
+				dialogHandler.sendEmptyMessage(CCBDialogHandler.MSG_CHECKIN_FAILED);
 		}
 	}
 
@@ -177,17 +177,17 @@ public class CCBCheckInActivity extends ModuleActivity implements LoaderManager.
 
 		if(!validateEmail(email))
 		{
-			dialogHandler.sendEmptyMessage(1801);
+			dialogHandler.sendEmptyMessage(CCBDialogHandler.MSG_BAD_EMAIL);
 			return false;
 		}
 		if(eventname == null || eventname.length() < 3)
 		{
-			dialogHandler.sendEmptyMessage(1808);
+			dialogHandler.sendEmptyMessage(CCBDialogHandler.MSG_EVENT_NAME_SHORT);
 			return false;
 		}
 		if(name == null || name.length() < 3)
 		{
-			dialogHandler.sendEmptyMessage(1809);
+			dialogHandler.sendEmptyMessage(CCBDialogHandler.MSG_NAME_SHORT);
 			return false;
 		}
 		

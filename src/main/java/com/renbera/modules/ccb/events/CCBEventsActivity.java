@@ -177,7 +177,7 @@ public class CCBEventsActivity extends ModuleActivity
 	
 		if(null == returnMessage)
 		{
-			dialogHandler.sendEmptyMessage(1793);
+			dialogHandler.sendEmptyMessage(CCBDialogHandler.MSG_NO_DATA);
 			return;
 		}
 		
@@ -196,7 +196,7 @@ public class CCBEventsActivity extends ModuleActivity
 			}
 			else if(null == eventsMessage.response.items || 0 == eventsMessage.response.items.size())
 			{
-				dialogHandler.sendEmptyMessage(1793);
+				dialogHandler.sendEmptyMessage(CCBDialogHandler.MSG_NO_DATA);
 			}
 			else
 			{
@@ -209,7 +209,7 @@ public class CCBEventsActivity extends ModuleActivity
 			checkinMessage = (AirealRestMessage) returnMessage;
 			if(null == checkinMessage)
 			{
-				dialogHandler.sendEmptyMessage(1793);
+				dialogHandler.sendEmptyMessage(CCBDialogHandler.MSG_NO_DATA);
 			}
 			else
 			{
@@ -221,11 +221,11 @@ public class CCBEventsActivity extends ModuleActivity
 			checkinMessage = (AirealRestMessage) returnMessage;
 			if(null == checkinMessage)
 			{
-				dialogHandler.sendEmptyMessage(1793);
+				dialogHandler.sendEmptyMessage(CCBDialogHandler.MSG_NO_DATA);
 			}
 			else if( 200 != checkinMessage.response.code())
 			{
-				dialogHandler.sendEmptyMessage(1813);
+				dialogHandler.sendEmptyMessage(CCBDialogHandler.MSG_CHECKIN_FAILED);
 			}
 			else
 			{
@@ -272,7 +272,7 @@ public class CCBEventsActivity extends ModuleActivity
 		}
 		else
 		{
-			dialogHandler.sendMessage(CCBDialogHandler.getEventsMessage(position, 1796));
+			dialogHandler.sendMessage(CCBDialogHandler.getEventsMessage(position, CCBDialogHandler.MSG_ALREADY_REGISTERED));
 		}
 	}
 	

@@ -76,19 +76,19 @@ public class CCBCreateAccountActivity extends ModuleActivity implements LoaderMa
 
 		if (response == null)
 		{
-			dialogHandler.sendEmptyMessage(1793);
+			dialogHandler.sendEmptyMessage(CCBDialogHandler.MSG_NO_DATA);
 		}
 		else if (response.individualAlreadyExists)
 		{
-			dialogHandler.sendEmptyMessage(1800);
+			dialogHandler.sendEmptyMessage(CCBDialogHandler.MSG_INDIVIDUAL_EXISTS);
 		}
 		else if (response.rawHtml.contains("Welcome to Church Community Builder"))
 		{
-			dialogHandler.sendEmptyMessage(1797);
+			dialogHandler.sendEmptyMessage(CCBDialogHandler.MSG_ACCOUNT_CREATED);
 		}
 		else
 		{
-			dialogHandler.sendEmptyMessage(1793);
+			dialogHandler.sendEmptyMessage(CCBDialogHandler.MSG_NO_DATA);
 		}
 	}
 

@@ -68,19 +68,19 @@ public class CCBForgotPasswordActivity extends ModuleActivity implements LoaderM
 
 		if (response == null)
 		{
-			dialogHandler.sendEmptyMessage(1793);
+			dialogHandler.sendEmptyMessage(CCBDialogHandler.MSG_NO_DATA);
 		}
 		else if (response.rawHtml.contains("A password reset email has been sent"))
 		{
-			dialogHandler.sendEmptyMessage(1798);
+			dialogHandler.sendEmptyMessage(CCBDialogHandler.MSG_RESET_SENT);
 		}
 		else if (response.rawHtml.contains("We could not find a matching email address or login."))
 		{
-			dialogHandler.sendEmptyMessage(1799);
+			dialogHandler.sendEmptyMessage(CCBDialogHandler.MSG_NO_MATCHING_EMAIL);
 		}
 		else
 		{
-			dialogHandler.sendEmptyMessage(1793);
+			dialogHandler.sendEmptyMessage(CCBDialogHandler.MSG_NO_DATA);
 		}
 	}
 

@@ -157,7 +157,7 @@ public class CCBLoginActivity extends ModuleActivity implements LoaderManager.Lo
 
 		if (checkinMessage == null || checkinMessage.response == null)
 		{
-			dialogHandler.sendEmptyMessage(1793);
+			dialogHandler.sendEmptyMessage(CCBDialogHandler.MSG_NO_DATA);
 		}
 		else if (checkinMessage.response.errors != null)
 		{
@@ -168,7 +168,7 @@ public class CCBLoginActivity extends ModuleActivity implements LoaderManager.Lo
 				  ||  (checkinMessage.response.individuals.size() > 0 && checkinMessage.response.individuals.get(0).user_id.equals("0")))
 		{
 			// This is a failure
-			dialogHandler.sendEmptyMessage(1811);
+			dialogHandler.sendEmptyMessage(CCBDialogHandler.MSG_LOGIN_FAILED);
 
 			// And log the user out
 			performLogout();
@@ -421,14 +421,14 @@ public class CCBLoginActivity extends ModuleActivity implements LoaderManager.Lo
 	{
 		if (user.email.equals("") || user.email.isEmpty())
 		{
-			dialogHandler.sendEmptyMessage(1814);
+			dialogHandler.sendEmptyMessage(CCBDialogHandler.MSG_EMPTY_EMAIL);
 			return false;
 		}
 
 		// Just validate the password
 		if (!validatePassword(user.password))
 		{
-			dialogHandler.sendEmptyMessage(1810);
+			dialogHandler.sendEmptyMessage(CCBDialogHandler.MSG_BAD_PASSWORD);
 			return false;
 		}
 

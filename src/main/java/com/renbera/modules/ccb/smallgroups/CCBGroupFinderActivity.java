@@ -100,7 +100,7 @@ public class CCBGroupFinderActivity extends ModuleActivity implements LoaderMana
 		
 		if (message == null || groupsMessage.response == null)
 		{
-	   		dialogHandler.sendEmptyMessage(1793);
+	   		dialogHandler.sendEmptyMessage(CCBDialogHandler.MSG_NO_DATA);
 			return;
 		}
 		

@@ -163,7 +163,7 @@ public class CCBGroupQueryChooserActivity extends ModuleActivity implements Load
         requestType = CCBLoader.RequestType.getType(b.getInt("RequestType"));
 
         if(data == null)
-            dialogHandler.sendEmptyMessage(1793);
+            dialogHandler.sendEmptyMessage(CCBDialogHandler.MSG_NO_DATA);
         else if(groupsMessage.response.errors != null)
         {
             Message msg = CCBDialogHandler.getMessage(groupsMessage.response);
