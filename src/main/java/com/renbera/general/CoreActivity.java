@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.renbera.configuration.ConfigurationManager;
-import com.renbera.general.base.FeatureActivitySetupDrawerClosure2;
+import com.renbera.general.base.DrawerGroupClickListener;
 import com.renbera.helpers.GlideApp;
 import com.renbera.modules.audio.InternalMediaPlayer;
 import com.renbera.modules.system.SystemSettings;
@@ -73,7 +73,7 @@ public class CoreActivity extends AppCompatActivity {
         }
         mAdapter = new NavigationMenuArrayAdapter(this, R.layout.navigation_menu_item, supportedModules, this);
         mDrawerList.setAdapter(mAdapter);
-        mDrawerList.setOnGroupClickListener(new FeatureActivitySetupDrawerClosure2(this));
+        mDrawerList.setOnGroupClickListener(new DrawerGroupClickListener(this));
         mDrawerList.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView parent, View view, int groupPosition, int childPosition, long id) {
@@ -125,11 +125,11 @@ public class CoreActivity extends AppCompatActivity {
      * Why the module can't be opened without a profile, or null when it can.
      */
     protected String checkProfileRequired(MyModule module) {
-        return FeatureActivitySetupDrawerClosure2.profileWarning(this, module);
+        return DrawerGroupClickListener.profileWarning(this, module);
     }
 
     protected void showProfileErrorDialog(String warning) {
-        new FeatureActivitySetupDrawerClosure2(this).showProfileErrorDialog(warning);
+        new DrawerGroupClickListener(this).showProfileErrorDialog(warning);
     }
 
     public void openSettings(View view) {

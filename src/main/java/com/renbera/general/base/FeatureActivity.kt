@@ -179,7 +179,7 @@ abstract class FeatureActivity<D : ViewDataBinding> : BaseActivity<FeatureViewMo
             }
         })
 
-        mDrawerList?.setOnGroupClickListener(FeatureActivitySetupDrawerClosure2(this))
+        mDrawerList?.setOnGroupClickListener(DrawerGroupClickListener(this))
 
         mDrawerToggle = object : ActionBarDrawerToggle(
             act,

@@ -246,7 +246,7 @@ class CalendarEventActivity : FeatureActivity<CalendarEventBinding>(), HeaderFra
 
             val builder = AlertDialog.Builder(this)
             builder.setTitle("Select a Calendar")
-                    .setItems(items, CalendarEventActivityOnCalendarEventFilterClickedInlinedLetLambda1(items, this))
+                    .setItems(items, CalendarFilterClickListener(items, this))
             val dialog = builder.create()
             dialog.show()
         }

@@ -27,7 +27,7 @@ import com.renbera.modules.profile.TagsActivity
  * Handles a tap on a group row of the navigation drawer (NavigationMenuArrayAdapter): the header's home, inbox,
  * chat or interests and profile buttons, the mini media player, and the modules.
  */
-internal class FeatureActivitySetupDrawerClosure2(val activity: Activity) : ExpandableListView.OnGroupClickListener {
+internal class DrawerGroupClickListener(val activity: Activity) : ExpandableListView.OnGroupClickListener {
 
     override fun onGroupClick(parent: ExpandableListView, view: View, groupPosition: Int, id: Long): Boolean {
         val app = activity.applicationContext as Aware3Application
@@ -49,7 +49,7 @@ internal class FeatureActivitySetupDrawerClosure2(val activity: Activity) : Expa
                 } else {
                     val message = if (loggedIn) R.string.chat_not_verified_text else R.string.chat_no_profile_text
                     showDialog(activity.getString(message),
-                            FeatureActivitySetupDrawerOnGroupClickClosure2x1(this), FeatureActivitySetupDrawerOnGroupClickClosure2x2)
+                            DrawerChatProfileClickListener(this), DrawerChatCancelClickListener)
                 }
             } else {
                 if (loggedIn) {
@@ -58,7 +58,7 @@ internal class FeatureActivitySetupDrawerClosure2(val activity: Activity) : Expa
                     startActivity(intent)
                 } else {
                     showDialog("A profile is required to choose your interests.",
-                            FeatureActivitySetupDrawerOnGroupClickClosure2x3(this), FeatureActivitySetupDrawerOnGroupClickClosure2x4)
+                            DrawerInterestsProfileClickListener(this), DrawerInterestsCancelClickListener)
                 }
             }
             R.id.menu_profile_name, R.id.menu_profile_picture -> startActivity(Intent(activity, ProfileActivity::class.java))
@@ -101,7 +101,7 @@ internal class FeatureActivitySetupDrawerClosure2(val activity: Activity) : Expa
 
     // tells the user a profile is needed, and offers to make one
     fun showProfileErrorDialog(warning: String) {
-        showDialog(warning, FeatureActivitySetupDrawerOnGroupClickClosure2x5(this), null)
+        showDialog(warning, DrawerModuleProfileClickListener(this), null)
     }
 
     private fun startActivity(intent: Intent?) {

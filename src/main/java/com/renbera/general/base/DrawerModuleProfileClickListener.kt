@@ -5,7 +5,7 @@ import android.content.Intent
 
 import com.renbera.modules.profile.ProfileActivity
 
-internal class FeatureActivitySetupDrawerOnGroupClickClosure2x1(private val listener: FeatureActivitySetupDrawerClosure2) : DialogInterface.OnClickListener {
+internal class DrawerModuleProfileClickListener(private val listener: DrawerGroupClickListener) : DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface, i: Int) {
         di.cancel()
 

@@ -2,7 +2,7 @@ package com.renbera.modules.calendarfeed
 
 import android.content.DialogInterface
 
-internal class CalendarEventActivityOnCalendarEventFilterClickedInlinedLetLambda1(
+internal class CalendarFilterClickListener(
   private val options: Array<String?>,
   private val activity: CalendarEventActivity) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
