@@ -24,7 +24,7 @@ import com.renbera.modules.urllist.UrlListActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J07: the navigation drawer: its header's buttons, the module tree with children. */
+/** The navigation drawer: its header's buttons, the module tree with children. */
 public class DrawerTest extends AppTest {
 
     private static ExpandableListView openDrawer(HomeActivity home) throws InterruptedException {

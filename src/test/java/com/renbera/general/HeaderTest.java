@@ -17,7 +17,7 @@ import com.renbera.modules.interactivevideo.InteractiveVideoActivity;
 
 import org.junit.Test;
 
-/** J08: the header bar of a module screen: its title, header image, unread mark and menu button. */
+/** The header bar of a module screen: its title, header image, unread mark and menu button. */
 public class HeaderTest extends AppTest {
 
     @Test

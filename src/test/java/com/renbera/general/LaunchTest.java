@@ -17,7 +17,7 @@ import org.junit.Test;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J10: the launch screen fetches the app's setup, and offers to try again when it can't. */
+/** The launch screen fetches the app's setup, and offers to try again when it can't. */
 public class LaunchTest extends AppTest {
 
     @Test

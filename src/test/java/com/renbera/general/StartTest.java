@@ -38,8 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J01-J04, J11: the app from its launcher to its home screen, the checks that stop it on the way, onboarding once,
- * the signed-in user's auth token, a tapped notification's message brought home (J09, J18). */
+/** The app from its launcher to its home screen, the checks that stop it on the way, onboarding once,
+ * the signed-in user's auth token, a tapped notification's message brought home. */
 public class StartTest extends AppTest {
 
     /** The sample app's servers: its search, setup, configuration, a device without a profile, its inbox. */

@@ -27,7 +27,7 @@ import com.renbera.modules.notifications.NotificationsActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J05, J06, J09: the home screens, what their tiles open, and the push message shown on them. */
+/** The home screens, what their tiles open, and the push message shown on them. */
 public class HomeTest extends AppTest {
 
     @Test

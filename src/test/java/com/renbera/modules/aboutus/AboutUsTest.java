@@ -11,7 +11,7 @@ import com.renbera.general.R;
 
 import org.junit.Test;
 
-/** J15: the about-us page shows the app's about-us text. */
+/** The about-us page shows the app's about-us text. */
 public class AboutUsTest extends AppTest {
 
     @Test

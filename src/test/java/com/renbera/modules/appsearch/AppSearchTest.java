@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J12: finding an organization's app by name or near the user, and loading it. */
+/** Finding an organization's app by name or near the user, and loading it. */
 public class AppSearchTest extends AppTest {
 
     private static final String RESULTS = "{\"results\": [{\"app_id\": \"901\", \"api_key\": \"k901\", \"title\": \"Grace Academy\","

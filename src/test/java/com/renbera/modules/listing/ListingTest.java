@@ -38,7 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J24-J26: a listing-only app's home: its info, its feature tabs and the More list. */
+/** A listing-only app's home: its info, its feature tabs and the More list. */
 public class ListingTest extends AppTest {
 
     private ListingHomeActivity home;

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J13: the system settings: push notifications on and off, the diagnostics form, credits and version. */
+/** The system settings: push notifications on and off, the diagnostics form, credits and version. */
 public class SystemSettingsTest extends AppTest {
 
     private static String token(RecordedRequest request) throws Exception {
