@@ -274,7 +274,6 @@ public class ChatFragment extends Fragment
         }
 
         Pair<TextView, String> links = new Pair<>(null,null);
-        Map<Integer,String> mappingLinksToRow = new HashMap<>();
 
         ChatAdapter(Context ctx, int textViewResourceId, ArrayList<Object> objects, Activity activity)
         {
@@ -379,13 +378,6 @@ public class ChatFragment extends Fragment
                     String messageText = currentMess.getMessageText();
                     links = checkTextForHtmlLink(dateView.chatMessage, messageText);
                     dateView.chatMessage = links.first;
-                    if(!StringUtils.isEmpty(links.second))
-                    {
-                        if(links.second.length()>0)
-                        {
-                            mappingLinksToRow.put(position, links.second);
-                        }
-                    }
 
                     Date todayDate = new Date();
                     SimpleDateFormat format2 = new SimpleDateFormat("MMMM d, yyyy", Locale.US);
@@ -449,13 +441,6 @@ public class ChatFragment extends Fragment
                     String messageText2 = currentMess.getMessageText();
                     links = checkTextForHtmlLink(avatarView.chatMessage, messageText2);
                     avatarView.chatMessage = links.first;
-                    if(!StringUtils.isEmpty(links.second))
-                    {
-                        if(links.second.length()>0)
-                        {
-                            mappingLinksToRow.put(position, links.second);
-                        }
-                    }
                     break;
                 case ChatFragment.VIEW_TYPE_PLAIN_CHAT:
                     ChatViewHolder chatView;
@@ -478,13 +463,6 @@ public class ChatFragment extends Fragment
                     String messageText3 = currentMess.getMessageText();
                     links = checkTextForHtmlLink(chatView.chatMessage, messageText3);
                     chatView.chatMessage = links.first;
-                    if(!StringUtils.isEmpty(links.second))
-                    {
-                        if(links.second.length()>0)
-                        {
-                            mappingLinksToRow.put(position, links.second);
-                        }
-                    }
                     break;
                 default:
                     break;
