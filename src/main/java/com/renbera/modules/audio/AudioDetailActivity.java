@@ -70,10 +70,7 @@ public class AudioDetailActivity extends CoreActivity implements MediaPlayer.OnP
 
             if (progress == 100) {
 
-                seek.setProgress(0);
-                elapsed.setText(R.string.audio_time_default);
-                setupPlayPauseButton();
-                setupDrawer();
+                showPlaybackEnded();
             } else {
 
                 // Run again after 100 milliseconds
@@ -355,6 +352,11 @@ public class AudioDetailActivity extends CoreActivity implements MediaPlayer.OnP
     public void onCompletion(MediaPlayer mediaPlayer) {
 
         handler.removeCallbacks(updateTimeTask);
+        showPlaybackEnded();
+    }
+
+    // back to the start: progress and elapsed time reset, the play button shown
+    private void showPlaybackEnded() {
         seek.setProgress(0);
         elapsed.setText(R.string.audio_time_default);
         setupPlayPauseButton();
