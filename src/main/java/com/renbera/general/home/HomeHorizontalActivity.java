@@ -23,6 +23,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.renbera.configuration.ConfigurationFetchCompletion;
@@ -75,6 +76,16 @@ public class HomeHorizontalActivity extends BaseModule {
         setContentView(R.layout.activity_home_horizontal);
         fragmentManager = getSupportFragmentManager();
         hasLoaded = false;
+
+        // The pages are made anew on start; the ones the system restores (rotation, process restore) lack what
+        // newInstance gave them, so they are dropped
+        FragmentTransaction restoredPages = fragmentManager.beginTransaction();
+        for (Fragment page : fragmentManager.getFragments()) {
+            if (page instanceof HomeHorizontalGridFragment) {
+                restoredPages.remove(page);
+            }
+        }
+        restoredPages.commitNow();
 
         configurationFetchCompletion = new ConfigurationFetchCompletion() {
             @Override

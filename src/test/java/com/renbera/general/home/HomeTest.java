@@ -25,6 +25,7 @@ import com.renbera.modules.aboutus.AboutUs;
 import com.renbera.modules.notifications.NotificationsActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The home screens, what their tiles open, and the push message shown on them. */
@@ -65,6 +66,19 @@ public class HomeTest extends AppTest {
         Intent inbox = started(home);
         assertEquals(NotificationsActivity.class.getName(), inbox.getComponent().getClassName());
         assertEquals("Inbox", inbox.getStringExtra("com.aware3.module.title"));
+    }
+
+    @Test
+    public void thePagedHomeTurnedShowsItsTilesAgain() throws Exception {
+        loadAppConfigured(TestServer.resource("sample/configuration.json").replace("\\\"layout\\\": \\\"tile\\\"", "\\\"layout\\\": \\\"paged\\\""));
+        ActivityController<HomeHorizontalActivity> controller = start(HomeHorizontalActivity.class, new Intent());
+        Waits.until(() -> Views.withText(controller.get().findViewById(R.id.myviewpager), "About Us") != null);
+
+        HomeHorizontalActivity home = controller.recreate().get();
+        ViewPager pages = home.findViewById(R.id.myviewpager);
+        Waits.until(() -> Views.withText(pages, "About Us") != null);
+        Views.rowWithText((RecyclerView) Views.withText(pages, "About Us").getParent().getParent(), "Inbox").performClick();
+        assertEquals(NotificationsActivity.class.getName(), started(home).getComponent().getClassName());
     }
 
     @Test
