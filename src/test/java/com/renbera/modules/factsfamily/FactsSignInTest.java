@@ -20,6 +20,7 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -27,13 +28,15 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 public class FactsSignInTest extends AppTest {
 
+    private ActivityController<FactsActivity> controller;
     private FactsActivity facts;
 
     @Before
     public void openGradesTile() throws Exception {
         loadApp("facts/configuration.json");
         Facts.browserOnDevice();
-        facts = start(FactsActivity.class, tile("202")).get();
+        controller = start(FactsActivity.class, tile("202"));
+        facts = controller.get();
     }
 
     @Test
@@ -72,6 +75,24 @@ public class FactsSignInTest extends AppTest {
         assertNull(shadowOf(facts).getNextStartedActivity());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Waits.until(facts::isFinishing);
+    }
+
+    @Test
+    public void aRefusedCodeShownAsTheDeviceTurnsIsShownAgainAndClosesTheGate() throws Exception {
+        TestServer.route("POST", "/connect/token", new MockResponse().setResponseCode(400)
+                .setBody("{\"error\": \"invalid_grant\"}"));
+        Facts.signInInBrowser(facts, "stale");
+        Waits.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
+
+        FactsActivity turned = controller.recreate().get();
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog != first && dialog.isShowing());
+        assertEquals("Whoops, looks like something went wrong signing in to Family Portal. Please try again later.",
+                shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Waits.until(turned::isFinishing);
     }
 
     @Test
