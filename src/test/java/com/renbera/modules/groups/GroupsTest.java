@@ -39,6 +39,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -49,6 +50,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 @Config(qualifiers = "w400dp-h2000dp")
 public class GroupsTest extends AppTest {
 
+    private ActivityController<GroupsActivity> controller;
     private GroupsActivity screen;
 
     @Before
@@ -65,7 +67,8 @@ public class GroupsTest extends AppTest {
     /** Opens the groups module as its tile does, and waits for its list of all groups and the user's group status. */
     private void open() throws Exception {
         Intent intent = tile("201");
-        screen = start(GroupsActivity.class, intent).get();
+        controller = start(GroupsActivity.class, intent);
+        screen = controller.get();
         Waits.until(() -> shown(page(AllGroupsFragment.class)).contains("Prayer Team"));
         GroupsViewModel groups = ReflectionHelpers.getField(screen, "groupsViewModel");
         Waits.until(() -> groups.getGroupsManager().getValue() != null);
@@ -272,6 +275,19 @@ public class GroupsTest extends AppTest {
         click(AllGroupsFragment.class, "Men's Breakfast", R.id.contact_leader_button);
         assertEquals("This group has no leader assigned yet. Please contact your administrator.",
                 message(ShadowDialog.getLatestDialog()));
+    }
+
+    @Test
+    public void theContactDialogOpenAsTheDeviceTurnsClosesAndTheGroupsShowAgain() throws Exception {
+        open();
+        click(AllGroupsFragment.class, "Young Adults", R.id.contact_leader_button);
+        Dialog choices = ShadowDialog.getLatestDialog();
+
+        screen = controller.recreate().get();
+
+        Waits.until(() -> shown(page(AllGroupsFragment.class)).contains("Prayer Team"));
+        assertFalse(choices.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() == choices);
     }
 
     @Test

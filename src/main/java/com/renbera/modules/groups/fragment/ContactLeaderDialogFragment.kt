@@ -16,10 +16,27 @@ import com.renbera.modules.groups.api.model.Group
  * Dialog fragment that is displayed so user can either contact group leader via email or
  * telephone
  */
-class ContactLeaderDialogFragment(internal var callback: ContactLeaderDialogCallback, internal var group: Group) : DialogFragment() {
+class ContactLeaderDialogFragment() : DialogFragment() {
+
+    internal lateinit var callback: ContactLeaderDialogCallback
+    internal lateinit var group: Group
+
+    constructor(callback: ContactLeaderDialogCallback, group: Group) : this() {
+        this.callback = callback
+        this.group = group
+    }
 
     // Name of the class being used; necessary for logging
     private val TAG = ContactLeaderDialogFragment::class.java.simpleName
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // made again by the system (rotation, process restore) without its group and callback: it closes
+        if (!::group.isInitialized) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val callNumberString = resources.getString(R.string.call_number)

@@ -7,8 +7,24 @@ import androidx.fragment.app.DialogFragment
 import com.renbera.general.R
 import com.renbera.modules.groups.api.model.Group
 
-class JoinedGroupDialogFragment(internal var callback: JoinedGroupDialogCallback, internal var group: Group) : DialogFragment() {
+class JoinedGroupDialogFragment() : DialogFragment() {
 
+    internal lateinit var callback: JoinedGroupDialogCallback
+    internal lateinit var group: Group
+
+    constructor(callback: JoinedGroupDialogCallback, group: Group) : this() {
+        this.callback = callback
+        this.group = group
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // made again by the system (rotation, process restore) without its group and callback: it closes
+        if (!::group.isInitialized) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
