@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.ExpandableListView;
 import android.widget.Spinner;
 
+import androidx.fragment.app.Fragment;
+
 import com.renbera.AppTest;
 import com.renbera.TestServer;
 import com.renbera.Waits;
 import com.renbera.general.R;
 import com.renbera.modules.factsfamily.gradebook.GradebookActivity;
+import com.renbera.modules.factsfamily.gradebook.fragment.GradebookFragment;
 
 import java.util.List;
 
@@ -59,6 +62,36 @@ public class FactsGradebookTest extends AppTest {
         Screen.click(screen, "Chapter 3 Test");
         Screen.withText(screen, "88%");
         assertTrue(Screen.texts(screen).containsAll(List.of("44.0", "50.0", "03/04/2026", "1.0")));
+    }
+
+    @Test
+    public void aCourseWithoutALetterGradeIsListedInItsTerm() throws Exception {
+        TestServer.route("GET", "/api/gradebook/students", TestServer.resource("facts/students.json"));
+
+        GradebookActivity screen = open();
+        Screen.withText(screen, "Algebra II");
+        Spinner terms = screen.findViewById(R.id.term_selector);
+        terms.setSelection(0); // Fall, whose Art class has no letter grade yet
+
+        Screen.withText(screen, "Art");
+        assertTrue(!Screen.texts(screen).contains("Biology"));
+    }
+
+    @Test
+    public void pullingToRefreshShowsTheNewGrades() throws Exception {
+        TestServer.route("GET", "/api/gradebook/students", TestServer.resource("facts/students.json"));
+        GradebookActivity screen = open();
+        Screen.withText(screen, "Algebra II");
+
+        TestServer.route("GET", "/api/gradebook/students", TestServer.resource("facts/students.json").replace("\"78\"", "\"84\""));
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if (page instanceof GradebookFragment) {
+                ((GradebookFragment) page).onRefresh();
+            }
+        }
+
+        Screen.withText(screen, "84%");
+        assertTrue(!Screen.texts(screen).contains("78%"));
     }
 
     @Test

@@ -7,7 +7,7 @@ import com.renbera.general.R;
 
 public class GradebookUtils {
   public static Drawable getBackgroundDrawableForGrade(String grade, Context context) {
-    grade = grade.replace("+", "")
+    grade = (grade == null ? "" : grade).replace("+", "")
         .replace("-", "")
         ;
 

@@ -98,6 +98,10 @@ public class GradebookViewModel extends FeatureViewModel {
             public void onNext(List<Student> students) {
 
                 List<Student> studentsList = pruneEmptySchoolsAndTerms(students);
+                // the refreshed students are new objects: the student, school and term are selected anew
+                selectedStudentPosition = -1;
+                selectedSchoolPosition = -1;
+                selectedTermPosition = -1;
                 GradebookViewModel.this.studentsList.setValue(studentsList);
 
             }
