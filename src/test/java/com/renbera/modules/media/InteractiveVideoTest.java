@@ -20,6 +20,9 @@ import com.renbera.modules.interactivevideo.InteractiveVideoActivity;
 import org.junit.Before;
 import org.junit.Test;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.SocketPolicy;
+
 public class InteractiveVideoTest extends AppTest {
 
     @Before
@@ -67,5 +70,14 @@ public class InteractiveVideoTest extends AppTest {
         WebView player = screen.findViewById(R.id.webView);
         Waits.until(() -> shadowOf(player).getLastLoadDataWithBaseURL() != null);
         assertEquals(true, shadowOf(player).getLastLoadDataWithBaseURL().data.contains("<title>Interactive video</title>"));
+    }
+
+    @Test
+    public void saysTheVideoCouldNotLoadWhenTheServerCannotBeReached() throws Exception {
+        TestServer.route("GET", "/api/v2/interactive-video/307", new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST));
+        InteractiveVideoActivity screen = start(InteractiveVideoActivity.class, tile("307")).get();
+
+        Waits.until(() -> screen.findViewById(R.id.error_loading).isShown());
+        assertEquals("Unable to load the video.", Views.text(screen, R.id.error_loading));
     }
 }

@@ -43,6 +43,7 @@ class InteractiveVideoApiService @Inject constructor(
         client.newCall(request).enqueue(object: Callback {
             override fun onFailure(call: Call, e: IOException) {
                 println("urlString retrieve failed: altGetInteractiveVideoURL")
+                viewModel.interactiveVideo.postValue(iv) // without its embed HTML: the viewer shows it could not load
             }
             override fun onResponse(call: Call, response: Response) {
                 var jsonData = JSONObject(response.body()?.string()).getJSONObject("data")
