@@ -32,6 +32,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -205,6 +206,23 @@ public class StartTest extends AppTest {
         Intent profile = started(onboarding);
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertTrue(profile.getBooleanExtra("from_onboarding", false));
+    }
+
+    @Test
+    public void onboardingTurnedStillOpensTheProfile() throws Exception {
+        Main main = launch();
+        started(main);
+        started(main); // its home and onboarding
+        ActivityController<OnboardingActivity> controller = start(OnboardingActivity.class, new Intent());
+        ViewPager first = controller.get().findViewById(R.id.view_pager);
+        first.setCurrentItem(1);
+        Waits.until(() -> Views.withText(first, "Create Profile") != null);
+
+        OnboardingActivity onboarding = controller.recreate().get();
+        ViewPager pager = onboarding.findViewById(R.id.view_pager);
+        Waits.until(() -> Views.withText(pager, "Create Profile") != null);
+        Views.withText(pager, "Create Profile").performClick();
+        assertEquals(ProfileActivity.class.getName(), started(onboarding).getComponent().getClassName());
     }
 
     @Test

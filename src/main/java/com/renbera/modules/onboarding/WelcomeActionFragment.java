@@ -27,6 +27,10 @@ public class WelcomeActionFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (presenter == null) {
+            // made again by the system (rotation, process restore): the activity's presenter kind, for the activity
+            presenter = new OnboardingActivityPresenter((OnboardingActivityContract.View) getActivity());
+        }
     }
 
 
