@@ -5,10 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.renbera.Views;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.renbera.AppTest;
 import com.renbera.Waits;
@@ -19,6 +22,7 @@ import com.renbera.modules.ccb.smallgroups.CCBGroupQueryChooserActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 public class CcbGroupFinderTest extends AppTest {
 
@@ -73,5 +77,23 @@ public class CcbGroupFinderTest extends AppTest {
         Ccb.answers("ccb/none.xml");
         CCBGroupFinderActivity results = start(CCBGroupFinderActivity.class, tile("301")).get();
         Waits.until(() -> results.getSupportFragmentManager().findFragmentByTag("no_results_found") != null);
+    }
+
+    @Test
+    public void theNothingMatchedDialogTurnedStillSaysSoAndClosesTheResults() throws Exception {
+        Ccb.answers("ccb/none.xml");
+        ActivityController<CCBGroupFinderActivity> controller = start(CCBGroupFinderActivity.class, tile("301"));
+        Waits.until(() -> controller.get().getSupportFragmentManager().findFragmentByTag("no_results_found") != null);
+
+        CCBGroupFinderActivity results = controller.recreate().get();
+
+        AlertDialog dialog = null;
+        for (Fragment shown : results.getSupportFragmentManager().getFragments()) { // the dialog made again, first
+            dialog = (AlertDialog) ((DialogFragment) shown).getDialog();
+            assertEquals("Group Search", shadowOf(dialog).getTitle().toString());
+            assertEquals("There are no groups matching your search criteria.", shadowOf(dialog).getMessage().toString());
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Waits.until(results::isFinishing);
     }
 }

@@ -22,6 +22,12 @@ public class CCBNoResultsDialogFragment extends DialogFragment
     {
         this.title = title;
         this.message = message;
+
+        // kept for the dialog the system makes again (rotation, process restore)
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        arguments.putString("message", message);
+        setArguments(arguments);
     }
     public static CCBNoResultsDialogFragment newInstance(String title, String message)
     {
@@ -32,6 +38,11 @@ public class CCBNoResultsDialogFragment extends DialogFragment
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState)
     {
+        if (title == null && getArguments() != null)
+        {
+            title = getArguments().getString("title");
+            message = getArguments().getString("message");
+        }
         return new AlertDialog.Builder(getActivity())
                 .setTitle(title)
                 .setMessage(message)
