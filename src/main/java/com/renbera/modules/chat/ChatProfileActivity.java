@@ -70,7 +70,7 @@ public class ChatProfileActivity extends CoreActivity {
         database.getReference("users/" + firebaseUserId).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot user) {
-                if (!user.exists()) {
+                if (!user.exists() || isDestroyed()) { // the user may have left the screen before the read returned
                     return;
                 }
                 showSender(stringOf(user.child("first_name").getValue()), stringOf(user.child("last_name").getValue()),
