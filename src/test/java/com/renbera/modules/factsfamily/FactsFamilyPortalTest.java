@@ -68,4 +68,18 @@ public class FactsFamilyPortalTest extends AppTest {
         assertTrue(!web.getWebViewClient().shouldOverrideUrlLoading(view, "https://springfield.client.example.org/pwr/grades"));
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
+
+    @Test
+    public void inExternalLinkModeOnlyThePortalsOwnLinksCarryTheFamilysCode() throws Exception {
+        Intent portal = Facts.throughSignIn("203").putExtra("com.renbera.webview.external_nav", true);
+        ResponsiveWebActivity screen = start(ResponsiveWebActivity.class, portal).get();
+        WebView view = screen.findViewById(R.id.webview);
+        Waits.until(() -> shadowOf(view).getLastLoadedUrl() != null);
+        ShadowWebView web = shadowOf(view);
+
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(view, "https://springfield.client.example.org/pwr/grades"));
+        assertEquals("https://springfield.client.example.org/pwr/grades?dcs=SPR-IL&pwcode=PW77", started(screen).getDataString());
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(view, "http://news.example.org/story"));
+        assertEquals("http://news.example.org/story", started(screen).getDataString());
+    }
 }

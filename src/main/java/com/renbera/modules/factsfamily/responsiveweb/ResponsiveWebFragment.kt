@@ -178,7 +178,9 @@ class ResponsiveWebFragment @Inject constructor() : BaseFragment<ResponsiveWebVi
                 if (openLinksExternally) {
                     viewModel.getStudentInfoWithCallback(object : FactsUserInfoCallback {
                         override fun onUserInfoRetrieved(pwCode: String) {
-                            urlToLoad = LinkUtils.urlWithCodeParameters(url, pwCode, sharedPreferences)
+                            // the family's codes go only to the portal's own site, over https
+                            val portalLink = url.startsWith("https:") && Uri.parse(url).host == Uri.parse(featureURL).host
+                            urlToLoad = if (portalLink) LinkUtils.urlWithCodeParameters(url, pwCode, sharedPreferences) else url
 
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(urlToLoad))
                             startActivity(intent)
