@@ -49,16 +49,18 @@ public class GeofenceTransitionsJobIntentService extends JobIntentService {
         if (geofenceTransition == Geofence.GEOFENCE_TRANSITION_ENTER) {
             List<Geofence> triggeringGeofences = geofencingEvent.getTriggeringGeofences();
 
+            // the message of the geofence entered, stored under its id (MessageHandler)
+            final String id = "_" + triggeringGeofences.get(0).getRequestId();
             final SharedPreferences prefs = getSharedPreferences("default", Context.MODE_PRIVATE);
-            final String notificationId = prefs.getString("notification_id", null);
-            String message = prefs.getString("notification_message", null);
-            String moduleId = prefs.getString("notification_module_id", null);
+            final String notificationId = prefs.getString("notification_id" + id, null);
+            String message = prefs.getString("notification_message" + id, null);
+            String moduleId = prefs.getString("notification_module_id" + id, null);
 
             if (notificationId == null) {
                 return;
             }
 
-            clearGeofenceNotificationInfo();
+            clearGeofenceNotificationInfo(id);
 
             if (moduleId == null) {
                 new Notification(getApplicationContext(), message, notificationId);
@@ -71,12 +73,12 @@ public class GeofenceTransitionsJobIntentService extends JobIntentService {
         }
     }
 
-    private void clearGeofenceNotificationInfo() {
+    private void clearGeofenceNotificationInfo(String id) {
         @SuppressLint("CommitPrefEdits") SharedPreferences.Editor editor = getSharedPreferences("default", Context.MODE_PRIVATE).edit();
-        editor.remove("notification_id");
-        editor.remove("notification_message");
-        editor.remove("notification_module_id");
-        editor.remove("notification_end");
+        editor.remove("notification_id" + id);
+        editor.remove("notification_message" + id);
+        editor.remove("notification_module_id" + id);
+        editor.remove("notification_end" + id);
         editor.commit();
     }
 }

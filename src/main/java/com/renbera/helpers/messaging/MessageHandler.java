@@ -228,12 +228,14 @@ public class MessageHandler {
     }
 
     private void saveMessageToSharedPrefs() {
+        // each message under its own id, the request id of its geofence
+        String id = "_" + message.getId();
         @SuppressLint("CommitPrefEdits") SharedPreferences.Editor prefs = context.getSharedPreferences("default", Context.MODE_PRIVATE).edit();
-        prefs.putString("notification_id", message.getId());
-        prefs.putString("notification_message", message.getMessage());
-        prefs.putString("notification_start", message.getStart().toString());
-        prefs.putString("notification_end", message.getEnd().toString());
-        prefs.putString("notification_module_id", message.getModuleId());
+        prefs.putString("notification_id" + id, message.getId());
+        prefs.putString("notification_message" + id, message.getMessage());
+        prefs.putString("notification_start" + id, message.getStart().toString());
+        prefs.putString("notification_end" + id, message.getEnd().toString());
+        prefs.putString("notification_module_id" + id, message.getModuleId());
         prefs.commit();
     }
 }

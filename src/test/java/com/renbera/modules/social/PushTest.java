@@ -10,6 +10,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.location.Geofence;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -19,6 +21,7 @@ import com.renbera.general.Main;
 import com.renbera.helpers.BadgingUtils;
 import com.renbera.helpers.messaging.GeofenceBroadcastReceiver;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -82,14 +85,27 @@ public class PushTest extends AppTest {
             + " \"location\": {\"radius\": 150, \"coords\": [39.78, -89.65],"
             + " \"window\": {\"start\": \"2020-01-01 00:00:00 +0000\", \"end\": \"%s 00:00:00 +0000\"}}}";
 
+    /** Play services tells the app's receiver that the device entered the geofence of the given request id. */
+    private static Intent entered(String requestId) {
+        Geofence geofence = new Geofence.Builder().setRequestId(requestId).setCircularRegion(39.78, -89.65, 150)
+                .setExpirationDuration(Geofence.NEVER_EXPIRE).setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER).build();
+        Parcel parcel = Parcel.obtain();
+        ((Parcelable) geofence).writeToParcel(parcel, 0);
+        ArrayList<byte[]> geofences = new ArrayList<>();
+        geofences.add(parcel.marshall());
+        parcel.recycle();
+        return new Intent(app(), GeofenceBroadcastReceiver.class)
+                .putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_ENTER)
+                .putExtra("com.google.android.location.intent.extra.geofence_list", geofences);
+    }
+
     @Test
     public void aGeofencedMessageShowsWhenTheDeviceEntersItsPlace() throws Exception {
         deliver(String.format(GEOFENCED, "2099-01-01"));
+        deliver(String.format(GEOFENCED, "2099-01-01").replace("g1", "g2").replace("fall retreat", "winter camp"));
         assertTrue(notifications().isEmpty());
 
-        // Play services tells the app's receiver that the device entered the geofence
-        Intent transition = new Intent(app(), GeofenceBroadcastReceiver.class)
-                .putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_ENTER);
+        Intent transition = entered("g1");
         app().sendBroadcast(transition);
         JobHost.run(transition);
 
@@ -102,6 +118,6 @@ public class PushTest extends AppTest {
     public void aGeofencedMessagePastItsEndIsDropped() throws Exception {
         deliver(String.format(GEOFENCED, "2021-01-01"));
         assertTrue(notifications().isEmpty());
-        assertFalse(app().getSharedPreferences("default", Context.MODE_PRIVATE).contains("notification_id"));
+        assertFalse(app().getSharedPreferences("default", Context.MODE_PRIVATE).contains("notification_id_g1"));
     }
 }
