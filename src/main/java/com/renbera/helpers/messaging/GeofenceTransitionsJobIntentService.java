@@ -78,6 +78,7 @@ public class GeofenceTransitionsJobIntentService extends JobIntentService {
         editor.remove("notification_id" + id);
         editor.remove("notification_message" + id);
         editor.remove("notification_module_id" + id);
+        editor.remove("notification_start" + id);
         editor.remove("notification_end" + id);
         editor.commit();
     }
