@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -27,6 +28,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 public class PushTest extends AppTest {
 
@@ -45,6 +47,12 @@ public class PushTest extends AppTest {
         Bundle data = new Bundle();
         data.putString("payload", payload);
         receiver.onMessageReceived(new RemoteMessage(data));
+        // Play services' handler thread binds for the geofencing client the message made: within the test, not after it
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            if (looper.getThread().getName().equals("GoogleApiHandler")) {
+                shadowOf(looper).idle();
+            }
+        }
     }
 
     public static List<Notification> notifications() {
