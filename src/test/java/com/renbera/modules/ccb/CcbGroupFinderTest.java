@@ -88,7 +88,7 @@ public class CcbGroupFinderTest extends AppTest {
         CCBGroupFinderActivity results = controller.recreate().get();
 
         AlertDialog dialog = null;
-        for (Fragment shown : results.getSupportFragmentManager().getFragments()) { // the dialog made again, first
+        for (Fragment shown : results.getSupportFragmentManager().getFragments()) { // the dialog made again, then the one the reloaded results show
             dialog = (AlertDialog) ((DialogFragment) shown).getDialog();
             assertEquals("Group Search", shadowOf(dialog).getTitle().toString());
             assertEquals("There are no groups matching your search criteria.", shadowOf(dialog).getMessage().toString());
